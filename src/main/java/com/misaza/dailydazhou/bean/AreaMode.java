@@ -1,0 +1,65 @@
+package com.misaza.dailydazhou.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Generic name/code node whose children form a tree; initTimeDate also reuses it for year and
+ * month pickers.
+ */
+public class AreaMode implements Serializable {
+
+
+    public String name;
+    public String code;
+    public ArrayList<AreaMode> children;
+
+    public  static int getNowYear() {
+        Calendar instance = Calendar.getInstance();
+        int i = instance.get(Calendar.YEAR);
+        return i;
+    }
+
+    public  static int getNowMonth() {
+        Calendar instance = Calendar.getInstance();
+        // Calendar.MONTH is zero-based, so adding 1 gives 1–12.
+        int i = instance.get(Calendar.MONTH) + 1;
+        return i;
+    }
+
+    // Years from 1950 to now, each with its months (current year only up to the current month)
+    public static ArrayList<AreaMode> initTimeDate() {
+        ArrayList<AreaMode> options1Items = new ArrayList<>();
+
+        int startYear = 1950;
+        int endYear = getNowYear();
+        int endMonth = getNowMonth();
+        for (int i = startYear; i <= endYear; i++) {
+            AreaMode provinceBean = new AreaMode();
+            provinceBean.name = "" + i;
+            provinceBean.code = "" + i;
+            provinceBean.children = new ArrayList<>();
+            // The current year lists months only up to now, e.g. in March just 01–03.
+            if (i == endYear) {
+                for (int j = 1; j <= endMonth; j++) {
+                    AreaMode cityModel = new AreaMode();
+                    // Name is zero-padded for display ("03"); code stays unpadded ("3").
+                    cityModel.name = j < 10 ? "0" + j : j + "";
+                    cityModel.code = j + "";
+                    provinceBean.children.add(cityModel);
+                }
+            } else {
+                for (int j = 1; j <= 12; j++) {
+                    AreaMode cityModel = new AreaMode();
+                    cityModel.name = j < 10 ? "0" + j : j + "";
+                    cityModel.code = j + "";
+                    provinceBean.children.add(cityModel);
+                }
+            }
+            options1Items.add(provinceBean);
+        }
+
+        return options1Items;
+    }
+}

@@ -1,0 +1,8 @@
+package com.misaza.dailydazhou.event;
+
+public class FixUserEvent {
+
+    public FixUserEvent(){
+
+    }
+}

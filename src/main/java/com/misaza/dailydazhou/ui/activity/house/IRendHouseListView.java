@@ -1,0 +1,14 @@
+package com.misaza.dailydazhou.ui.activity.house;
+
+import com.misaza.dailydazhou.base.IBaseView;
+import com.misaza.dailydazhou.bean.HouseListModes;
+import com.misaza.dailydazhou.bean.RegionMode;
+
+/**
+ * Regions feed the filter and listings fill the list. FinishRefresh ends pull-to-refresh.
+ */
+public interface IRendHouseListView extends IBaseView {
+    void setData(RegionMode mode);
+    void setData(HouseListModes modes);
+    void FinishRefresh();
+}

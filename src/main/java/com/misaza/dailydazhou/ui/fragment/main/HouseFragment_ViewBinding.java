@@ -1,0 +1,39 @@
+package com.misaza.dailydazhou.ui.fragment.main;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.misaza.dailydazhou.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * This binds rvFood and srlFood in HouseFragment to views from the fragment layout.
+ */
+public class HouseFragment_ViewBinding implements Unbinder {
+  private HouseFragment target;
+
+  @UiThread
+  public HouseFragment_ViewBinding(HouseFragment target, View source) {
+    this.target = target;
+
+    target.rvFood = Utils.findRequiredViewAsType(source, R.id.rv_food, "field 'rvFood'", RecyclerView.class);
+    target.srlFood = Utils.findRequiredViewAsType(source, R.id.srl_food, "field 'srlFood'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HouseFragment target = this.target;
+    // A second unbind throws, so HouseFragment must call unbind only once per bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvFood = null;
+    target.srlFood = null;
+  }
+}

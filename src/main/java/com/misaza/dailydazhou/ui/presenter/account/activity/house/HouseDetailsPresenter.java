@@ -1,0 +1,62 @@
+package com.misaza.dailydazhou.ui.presenter.account.activity.house;
+
+import com.misaza.dailydazhou.base.BasePresenter;
+import com.misaza.dailydazhou.bean.HouseDetailsBean;
+import com.misaza.dailydazhou.bean.HouseListModes;
+import com.misaza.dailydazhou.bean.HttpResault;
+import com.misaza.dailydazhou.http.HttpPath;
+import com.misaza.dailydazhou.http.HttpReqCallback;
+import com.misaza.dailydazhou.ui.activity.house.HouseDetailsActivity;
+import com.misaza.dailydazhou.ui.activity.house.IHouseDetailsView;
+import com.lzy.okgo.OkGo;
+
+/**
+ * Loads one second-hand house's details and the recommendation list shown with it.
+ */
+public class HouseDetailsPresenter extends BasePresenter<HouseDetailsActivity, IHouseDetailsView> {
+
+
+
+    /**
+     * Id 12 requests getUrl("/api/v1/estate/old") followed by /detail/12. An empty id leaves a
+     * trailing slash.
+     */
+    public void getData(String id){
+        OkGo.<HttpResault<HouseDetailsBean>>get(HttpPath.getUrl("/api/v1/estate/old") + "/detail/" + id)
+                .execute(new HttpReqCallback<HttpResault<HouseDetailsBean>>(getView()) {
+                    @Override
+                    public void onComplete(HttpResault<HouseDetailsBean> resault) {
+                        iView.setData(resault.getData());
+                    }
+
+                    @Override
+                    public void onFailed(Throwable thr) {
+
+                    }
+                });
+    }
+    /**
+     * Recommendations use a callback built without the view, unlike the detail request. The result
+     * reaches the HouseListModes overload of setData.
+     */
+    public void getData(){
+        OkGo.<HttpResault<HouseListModes>>get(HttpPath.getUrl("/api/v1/estate/old/recommend"))
+                .execute(new HttpReqCallback<HttpResault<HouseListModes>>() {
+                    @Override
+                    public void onComplete(HttpResault<HouseListModes> resault) {
+                        iView.setData(resault.getData());
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                    }
+
+                    @Override
+                    public void onFailed(Throwable thr) {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.misaza.dailydazhou.ui.presenter.account.activity.house;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.misaza.dailydazhou.Const;
+import com.misaza.dailydazhou.base.BasePresenter;
+import com.misaza.dailydazhou.bean.ConfigMode;
+import com.misaza.dailydazhou.bean.HttpResault;
+import com.misaza.dailydazhou.bean.PublishSecondHouseReqMode;
+import com.misaza.dailydazhou.http.HttpPath;
+import com.misaza.dailydazhou.http.HttpReqCallback;
+import com.misaza.dailydazhou.http.HttpTool;
+import com.misaza.dailydazhou.ui.activity.house.IPublishSecondHouseView;
+import com.misaza.dailydazhou.ui.activity.house.PulishSecondHouseActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Collects photos, uploads each one, then posts a second-hand listing whose images are the
+ * uploaded URLs.
+ */
+public class PublishSecondHousePresenter extends BasePresenter<PulishSecondHouseActivity, IPublishSecondHouseView> {
+
+    ArrayList<LocalMedia> bitmaps;
+    /**
+     * Holds uploaded image URLs in the order uploads finish, which can differ from pick order.
+     * publish reads index 0 as the cover.
+     */
+    ArrayList<String> paths=new ArrayList<>();
+    @Override
+    protected void onResult(int requestCode, int resultCode, Intent data) {
+        super.onResult(requestCode, resultCode, data);
+        PulishSecondHouseActivity t = (PulishSecondHouseActivity) getView();
+        if (resultCode == PulishSecondHouseActivity.RESULT_OK) {
+            t = (PulishSecondHouseActivity) getView();
+            // Request 1001 only stores the picked media, and no upload starts for it.
+            if (requestCode == 1001) {
+                bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                if (bitmaps != null) {
+
+                    int i = bitmaps.size();
+                }
+            } else if (requestCode == 1002) {
+
+                bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                if (bitmaps != null) {
+                    // An empty pick returns before the preview is updated.
+                    if (bitmaps.size() == 0) return;
+                    ArrayList<String> a=new ArrayList<>();
+                    for (LocalMedia t1:bitmaps){
+                        a.add(t1.getCompressPath());
+                        // Starts one upload per picked item, using the compressed file for both
+                        // the preview and the upload.
+                        uploadPic(t1.getCompressPath());
+                    }
+                    iView.setMutiImage(a);
+                }
+            }
+        }
+
+    }
+    /**
+     * Each call pairs one showLoading with one hideLoading in its completion handler.
+     */
+    private void uploadPic(String path){
+        iView.showLoading();
+        HttpTool.uploadPic(path, new UpCompletionHandler() {
+            @Override
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                iView.hideLoading();
+                try {
+                    // A missing "key" makes getString throw, and a null response throws as well.
+                    // Both are caught, a toast is shown and nothing is added. Key "a.jpg" becomes
+                    // BASE_URL + "/a.jpg".
+                    paths.add(Const.BASE_URL+"/"+response.getString("key"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    iView.showMessageToast("上传失败");
+                }
+            }
+        });
+    }
+    public void publish(PublishSecondHouseReqMode mode){
+        // Publishing needs at least one finished upload. Otherwise a toast is shown and no request
+        // is sent.
+        if (paths.size()==0){
+            iView.showMessageToast("请至少上传一张图片");
+            return;
+        }
+        mode.setImages(paths);
+        mode.setCover(paths.get(0));
+        // The Authorization header joins the token type and the token with one space.
+        OkGo.<HttpResault>post(HttpPath.getUrl("/api/v1/estate/old/create"))
+                .headers("Authorization",Const.TOKEN_TYPE+" "+ Const.TOKEN)
+                .upJson(new Gson().toJson(mode))
+                .execute(new HttpReqCallback<HttpResault>(getView()) {
+                    @Override
+                    public void onComplete(HttpResault resault) {
+                        iView.publishSuccess();
+                    }
+
+                    @Override
+                    public void onFailed(Throwable thr) {
+
+                    }
+                });
+    }
+    public void getRegion(){
+        OkGo.<HttpResault>get(HttpPath.getUrl("/regions"))
+                .execute(new HttpReqCallback<HttpResault>() {
+                    @Override
+                    public void onComplete(HttpResault resault) {
+
+                    }
+
+                    @Override
+                    public void onFailed(Throwable thr) {
+
+                    }
+                });
+    }
+    public void getConfig(){
+        OkGo.<HttpResault<ConfigMode>>get(HttpPath.getUrl("/api/v1/estate/options"))
+                .execute(new HttpReqCallback<HttpResault<ConfigMode>>(getView()) {
+                    @Override
+                    public void onComplete(HttpResault<ConfigMode> resault) {
+                        iView.setConfig(resault.getData());
+                    }
+
+                    @Override
+                    public void onFailed(Throwable thr) {
+
+                    }
+                });
+    }
+}
