@@ -20,36 +20,7 @@ public class LoginMode implements Serializable {
     private String real_name;
     private String avatar;
     /**
-     * Typed as ThirdLoginMode.AuthBean, not the nested AuthBean declared below.
+     * Same token object as third-party sign-in returns.
      */
     private ThirdLoginMode.AuthBean auth;
-
-    /**
-     * Outer Lombok annotations do not reach nested classes, so these accessors are hand-written.
-     */
-    public static class AuthBean {
-        /**
-         * token_type : Bearer
-         * access_token : <ACCESS_TOKEN>
-         */
-
-        private String token_type;
-        private String access_token;
-
-        public String getToken_type() {
-            return token_type;
-        }
-
-        public void setToken_type(String token_type) {
-            this.token_type = token_type;
-        }
-
-        public String getAccess_token() {
-            return access_token;
-        }
-
-        public void setAccess_token(String access_token) {
-            this.access_token = access_token;
-        }
-    }
 }

@@ -50,6 +50,13 @@ public class MutiBean implements MultiItemEntity,Serializable {
         return itemType;
     }
 
+    /**
+     * Lombok would name this is_topping(); callers use isIs_topping().
+     */
+    public boolean isIs_topping() {
+        return is_topping;
+    }
+
 
     /**
      * Only accessors are generated here, so MutiBean's generated equals and hashCode compare type

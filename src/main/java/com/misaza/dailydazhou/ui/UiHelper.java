@@ -171,7 +171,11 @@ public class UiHelper {
             e.printStackTrace();
         } finally {
             // Released in finally so native resources are freed even when setDataSource throws.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

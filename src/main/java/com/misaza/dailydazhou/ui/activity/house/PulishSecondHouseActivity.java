@@ -82,6 +82,8 @@ public class PulishSecondHouseActivity extends BaseActivity<PublishSecondHousePr
     EditText etTitle;
     @BindView(R.id.et_name)
     EditText etName;
+    @BindView(R.id.et_author)
+    EditText etAuthor;
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_address)

@@ -42,7 +42,7 @@ public class EditUserPresenter extends BasePresenter<EditUserActivity, IEditUser
             editUserMode.setBirthday(time.split(" ")[0]);
         String json = GsonTool.toJson(editUserMode);
         // On success, other screens are notified through FixUserEvent and this screen closes.
-        OkGo.post(HttpPath.getUrl("/api/v1/user"))
+        OkGo.<HttpResault>post(HttpPath.getUrl("/api/v1/user"))
                 .headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN)
                 .upJson(json)
                 .execute(new HttpReqCallback<HttpResault>(getView()) {
@@ -60,7 +60,7 @@ public class EditUserPresenter extends BasePresenter<EditUserActivity, IEditUser
     }
 
     public void getUser() {
-        OkGo.get(HttpPath.getUrl("/api/v1/user"))
+        OkGo.<HttpResault<UserBean>>get(HttpPath.getUrl("/api/v1/user"))
                 .headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN)
                 .execute(new HttpReqCallback<HttpResault<UserBean>>() {
                     @Override

@@ -19,7 +19,7 @@ public class SnPresenter extends BasePresenter<SnActivity, ISnView> {
      * showed.
      */
     public void getData() {
-        OkGo.get(HttpPath.getUrl("/api/v1/wallet/transactions"))
+        OkGo.<HttpResault<ArrayList<TransactionMode>>>get(HttpPath.getUrl("/api/v1/wallet/transactions"))
                 .execute(new HttpReqCallback<HttpResault<ArrayList<TransactionMode>>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<ArrayList<TransactionMode>> resault) {

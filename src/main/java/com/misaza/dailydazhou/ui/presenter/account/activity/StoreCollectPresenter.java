@@ -19,7 +19,7 @@ public class StoreCollectPresenter extends BasePresenter<StoreCollectActivity, I
      * space, then TOKEN.
      */
     public void getData() {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shops/favorited"))
+        OkGo.<HttpResault<ArrayList<FoodBean>>>get(HttpPath.getUrl("/api/v1/information/shops/favorited"))
                 .headers("Authorization",
                         Const.TOKEN_TYPE + " " + Const.TOKEN)
                 .execute(new HttpReqCallback<HttpResault<ArrayList<FoodBean>>>() {

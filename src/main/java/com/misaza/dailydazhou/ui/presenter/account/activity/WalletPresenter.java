@@ -17,7 +17,7 @@ public class WalletPresenter extends BasePresenter<WalletActivity, IWalletView> 
      * never called and the view keeps its previous balance.
      */
     public void getData() {
-        OkGo.get(HttpPath.getUrl("/api/v1/wallet/balance")).headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN)
+        OkGo.<HttpResault<BalanceMode>>get(HttpPath.getUrl("/api/v1/wallet/balance")).headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN)
                 .execute(new HttpReqCallback<HttpResault<BalanceMode>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<BalanceMode> resault) {

@@ -21,7 +21,7 @@ public class FoodCommentsPresenter extends BasePresenter<FoodCommentsActivity, I
     public void getComments(String id, int coutn) {
         // 1 loads shop reviews, anything else loads production reviews
         String url = coutn == 1 ? (HttpPath.getUrl("/api/v1/information/shops/")) : (HttpPath.getUrl("/api/v1/information/shop-productions/"));
-        OkGo.get(url + id + "/reviews")
+        OkGo.<HttpResault<ArrayList<StoreReviewMode>>>get(url + id + "/reviews")
                 .execute(new HttpReqCallback<HttpResault<ArrayList<StoreReviewMode>>>() {
                     @Override
                     public void onComplete(HttpResault<ArrayList<StoreReviewMode>> resault) {

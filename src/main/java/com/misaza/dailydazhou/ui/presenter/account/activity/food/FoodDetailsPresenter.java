@@ -24,7 +24,7 @@ public class FoodDetailsPresenter extends BasePresenter<FoodDetailsActivity, IFo
      * unchanged.
      */
     public void getDetails(int id) {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shop-productions/") + id)
+        OkGo.<HttpResault<FoodDetailsMode>>get(HttpPath.getUrl("/api/v1/information/shop-productions/") + id)
                 .execute(new HttpReqCallback<HttpResault<FoodDetailsMode>>() {
                     @Override
                     public void onComplete(HttpResault<FoodDetailsMode> resault) {
@@ -42,7 +42,7 @@ public class FoodDetailsPresenter extends BasePresenter<FoodDetailsActivity, IFo
      * token header is required here.
      */
     public void createOrder(int id) {
-        OkGo.post(HttpPath.getUrl("/api/v1/information/shop-orders")).headers("Authorization", Const.TOKEN_TYPE + " "
+        OkGo.<HttpResault<OrderMode>>post(HttpPath.getUrl("/api/v1/information/shop-orders")).headers("Authorization", Const.TOKEN_TYPE + " "
                 + Const.TOKEN).upJson(GsonTool.toJson(CreateOrderReqMode.builder().id(id).quantity(1).build()))
                 .execute(new HttpReqCallback<HttpResault<OrderMode>>(getView()) {
                     @Override

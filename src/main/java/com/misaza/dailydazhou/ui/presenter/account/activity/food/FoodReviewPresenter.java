@@ -94,7 +94,7 @@ public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFood
         ArrayList<String> stringArrayList = new ArrayList<>();
         stringArrayList.add(img);
         CommentOrderReqMode commentOrderReqMode = CommentOrderReqMode.builder().content(content).extra(stringArrayList).rating(rate).images(paths).build();
-        OkGo.post(HttpPath.getUrl("/api/v1/order-items/") + id + "/reviews")
+        OkGo.<HttpResault>post(HttpPath.getUrl("/api/v1/order-items/") + id + "/reviews")
                 .headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN)
                 .upJson(GsonTool.toJson(commentOrderReqMode))
                 .execute(new HttpReqCallback<HttpResault>(getView()) {

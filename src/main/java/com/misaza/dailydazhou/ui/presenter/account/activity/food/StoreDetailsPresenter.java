@@ -20,7 +20,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsActivity, I
      * Loads shop details by id without an Authorization header. Failures are silent.
      */
     public void getStoreDetails(int shopId) {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shops/") + shopId).execute(new HttpReqCallback<HttpResault<StoreDetailsBean>>(getView()) {
+        OkGo.<HttpResault<StoreDetailsBean>>get(HttpPath.getUrl("/api/v1/information/shops/") + shopId).execute(new HttpReqCallback<HttpResault<StoreDetailsBean>>(getView()) {
             @Override
             public void onComplete(HttpResault<StoreDetailsBean> resault) {
                 iView.setData(resault.getData());
@@ -34,7 +34,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsActivity, I
 
 
     public void getPackage(int shop_id) {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shops/" + shop_id + "/productions")).execute(new HttpReqCallback<HttpResault<ArrayList<FoodDetailsMode>>>(getView()) {
+        OkGo.<HttpResault<ArrayList<FoodDetailsMode>>>get(HttpPath.getUrl("/api/v1/information/shops/" + shop_id + "/productions")).execute(new HttpReqCallback<HttpResault<ArrayList<FoodDetailsMode>>>(getView()) {
             @Override
             public void onComplete(HttpResault<ArrayList<FoodDetailsMode>> resault) {
                 // only the first two productions are shown
@@ -67,7 +67,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsActivity, I
      * not a shop id.
      */
     public void getComments(int production_id) {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shop-productions/") + production_id + "/reviews")
+        OkGo.<HttpResault<ArrayList<StoreReviewMode>>>get(HttpPath.getUrl("/api/v1/information/shop-productions/") + production_id + "/reviews")
                 .execute(new HttpReqCallback<HttpResault<ArrayList<StoreReviewMode>>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<ArrayList<StoreReviewMode>> resault) {
@@ -85,7 +85,7 @@ public class StoreDetailsPresenter extends BasePresenter<StoreDetailsActivity, I
      * when the request completes, and failures give no feedback.
      */
     public void collect(int id) {
-        OkGo.patch(HttpPath.getUrl("/api/v1/information/shops/") + id + "/favorite").headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN).execute(new HttpReqCallback<HttpResault>() {
+        OkGo.<HttpResault>patch(HttpPath.getUrl("/api/v1/information/shops/") + id + "/favorite").headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN).execute(new HttpReqCallback<HttpResault>() {
             @Override
             public void onComplete(HttpResault resault) {
                 iView.collectSuccess();

@@ -19,7 +19,7 @@ public class StoreFoodListPresenter extends BasePresenter<StoreFoodListActivity,
      * loadFinish runs in onFinish so loading ends on failure too.
      */
     public void getPackage(int id) {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shops/" + id + "/productions")).execute(new HttpReqCallback<HttpResault<ArrayList<FoodDetailsMode>>>(getView()) {
+        OkGo.<HttpResault<ArrayList<FoodDetailsMode>>>get(HttpPath.getUrl("/api/v1/information/shops/" + id + "/productions")).execute(new HttpReqCallback<HttpResault<ArrayList<FoodDetailsMode>>>(getView()) {
             @Override
             public void onComplete(HttpResault<ArrayList<FoodDetailsMode>> resault) {
                 iView.setData(resault.getData());

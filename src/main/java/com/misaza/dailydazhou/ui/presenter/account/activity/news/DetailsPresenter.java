@@ -12,7 +12,6 @@ import com.misaza.dailydazhou.bean.NewsDetailsMode;
 import com.misaza.dailydazhou.bean.NewsListPagerMode;
 import com.misaza.dailydazhou.bean.NewsReviewBean;
 import com.misaza.dailydazhou.bean.req.CommentNewsMode;
-import com.misaza.dailydazhou.bean.req.ReCommentsReqMode;
 import com.misaza.dailydazhou.http.HttpPath;
 import com.misaza.dailydazhou.http.HttpReqCallback;
 import com.misaza.dailydazhou.tools.GsonTool;
@@ -215,7 +214,7 @@ public class DetailsPresenter extends BasePresenter<NewsDetailsActivity, INewsDe
 	public void replay(String content,String id){
 		OkGo.<HttpResault>post(HttpPath.getUrl("/api/v1/information/comments/") + id + "/comments")
 				.headers("Authorization",Const.TOKEN_TYPE + " " + Const.TOKEN)
-				.upJson(GsonTool.toJson(ReCommentsReqMode.builder().content(content).build()))
+				.upJson(GsonTool.toJson(CommentNewsMode.builder().content(content).build()))
 				.execute(new HttpReqCallback<HttpResault>(getView()) {
 			@Override public void onComplete(HttpResault response) {
 				iView.commentUserSuccess();

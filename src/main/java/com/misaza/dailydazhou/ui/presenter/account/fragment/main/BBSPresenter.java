@@ -19,7 +19,7 @@ public class BBSPresenter extends BasePresenter<BBSFragment, IBBSView> {
      * getTopics, so whichever request ends calls it.
      */
     public void getCategroies() {
-        OkGo.get(HttpPath.getUrl("/api/v1/forum/categories"))
+        OkGo.<HttpResault<ArrayList<ShopIndexModel.Category>>>get(HttpPath.getUrl("/api/v1/forum/categories"))
                 .params("publicize_type", "forum")
                 .execute(new HttpReqCallback<HttpResault<ArrayList<ShopIndexModel.Category>>>() {
                     @Override
@@ -45,7 +45,7 @@ public class BBSPresenter extends BasePresenter<BBSFragment, IBBSView> {
      * include=category asks for each topic's category inline.
      */
     public void getTopics(String id, int page) {
-        OkGo.get(HttpPath.getUrl("/api/v1/forum/topics"))
+        OkGo.<HttpResault<ArrayList<ForumListModel>>>get(HttpPath.getUrl("/api/v1/forum/topics"))
                 .params("sort", id)
                 .params("page", page)
                 .params("include","category")
@@ -74,7 +74,7 @@ public class BBSPresenter extends BasePresenter<BBSFragment, IBBSView> {
      * the loading state is not touched here.
      */
     public void getBanner() {
-        OkGo.get(HttpPath.getUrl("/api/v1/banners/list"))
+        OkGo.<HttpResault<ArrayList<BannerBean>>>get(HttpPath.getUrl("/api/v1/banners/list"))
                 .execute(new HttpReqCallback<HttpResault<ArrayList<BannerBean>>>() {
                     @Override
                     public void onComplete(HttpResault<ArrayList<BannerBean>> resault) {

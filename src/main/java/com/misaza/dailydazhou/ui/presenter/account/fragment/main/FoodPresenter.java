@@ -23,7 +23,7 @@ public class FoodPresenter extends BasePresenter<FoodFragment, IFoodView> {
      * missing section leaves that part of the screen unchanged.
      */
     public void getData(String id, int page) {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/types/" + id + "/feeds"))
+        OkGo.<HttpResault<CategoryListData>>get(HttpPath.getUrl("/api/v1/information/types/" + id + "/feeds"))
                 .params("page", page)
                 .execute(new HttpReqCallback<HttpResault<CategoryListData>>() {
                     @Override
@@ -102,7 +102,7 @@ public class FoodPresenter extends BasePresenter<FoodFragment, IFoodView> {
     }
 
     public void getBanner() {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/banners"))
+        OkGo.<HttpResault<ArrayList<BannerMode>>>get(HttpPath.getUrl("/api/v1/information/banners"))
                 .execute(new HttpReqCallback<HttpResault<ArrayList<BannerMode>>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<ArrayList<BannerMode>> resault) {
@@ -123,7 +123,7 @@ public class FoodPresenter extends BasePresenter<FoodFragment, IFoodView> {
 
     public void getProductions() {
         // The shop id 2 is fixed in the path.
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shops/2/productions"))
+        OkGo.<HttpResault<ArrayList<FoodBean>>>get(HttpPath.getUrl("/api/v1/information/shops/2/productions"))
                 .execute(new HttpReqCallback<HttpResault<ArrayList<FoodBean>>>() {
                     @Override
                     public void onComplete(HttpResault<ArrayList<FoodBean>> resault) {

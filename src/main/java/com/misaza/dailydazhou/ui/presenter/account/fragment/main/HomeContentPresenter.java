@@ -22,7 +22,7 @@ public class HomeContentPresenter extends BasePresenter<HomeContentFragment, IHo
      * through the private handleData.
      */
     public void getData(String id, int page) {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/types/" + id + "/feeds"))
+        OkGo.<HttpResault<CategoryListData>>get(HttpPath.getUrl("/api/v1/information/types/" + id + "/feeds"))
                 .params("page", page)
                 .execute(new HttpReqCallback<HttpResault<CategoryListData>>() {
                     @Override

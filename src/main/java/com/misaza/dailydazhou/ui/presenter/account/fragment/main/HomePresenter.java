@@ -19,7 +19,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, IHomeView> {
 
 
     public void getTabData() {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/shop-type"))
+        OkGo.<HttpResault<ArrayList<LevelOneCategoryMode>>>get(HttpPath.getUrl("/api/v1/information/shop-type"))
                 .execute(new HttpReqCallback<HttpResault<ArrayList<LevelOneCategoryMode>>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<ArrayList<LevelOneCategoryMode>> resault) {
@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, IHomeView> {
      * unchanged.
      */
     public void getUser() {
-        OkGo.get(HttpPath.getUrl("/api/v1/user"))
+        OkGo.<HttpResault<UserBean>>get(HttpPath.getUrl("/api/v1/user"))
                 .headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN)
                 .execute(new HttpReqCallback<HttpResault<UserBean>>() {
                     @Override
@@ -70,7 +70,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, IHomeView> {
      * Loads the information types and hands them to the view as tab data.
      */
     public void getTabCatogory() {
-        OkGo.get(HttpPath.getUrl("/api/v1/information/types"))
+        OkGo.<HttpResault<ArrayList<LevelOneCategoryMode>>>get(HttpPath.getUrl("/api/v1/information/types"))
                 .execute(new HttpReqCallback<HttpResault<ArrayList<LevelOneCategoryMode>>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<ArrayList<LevelOneCategoryMode>> resault) {

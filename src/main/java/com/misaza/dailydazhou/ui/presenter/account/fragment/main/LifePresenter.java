@@ -17,7 +17,7 @@ public class LifePresenter extends BasePresenter<LifeFragment, ILifeView> {
      * loading state is touched.
      */
     public void getBanner() {
-        OkGo.get(HttpPath.getUrl("/api/v1/banners/list"))
+        OkGo.<HttpResault<ArrayList<BannerBean>>>get(HttpPath.getUrl("/api/v1/banners/list"))
                 .params("publicize_type", "convenient")
                 .execute(new HttpReqCallback<HttpResault<ArrayList<BannerBean>>>() {
                     @Override

@@ -17,7 +17,7 @@ public class MarketPresenter extends BasePresenter<MarketFragment,IMarketView> {
      * request ends.
      */
     public void getShopIndexData() {
-        OkGo.get(HttpPath.getUrl("/api/v1/mall"))
+        OkGo.<HttpResault< ShopIndexModel>>get(HttpPath.getUrl("/api/v1/mall"))
                 .execute(new HttpReqCallback<HttpResault< ShopIndexModel>>() {
                     @Override
                     public void onComplete(HttpResault< ShopIndexModel> resault) {
@@ -41,7 +41,7 @@ public class MarketPresenter extends BasePresenter<MarketFragment,IMarketView> {
      * Products are sorted by sold_count and fetched one page at a time.
      */
     public void getGoodsList(int page) {
-        OkGo.get(HttpPath.getUrl("/api/v1/mall/productions"))
+        OkGo.<HttpResault< ArrayList<ShopIndexModel.Production>>>get(HttpPath.getUrl("/api/v1/mall/productions"))
                 .params("sort","sold_count")
                 .params("page",page)
                 .execute(new HttpReqCallback<HttpResault< ArrayList<ShopIndexModel.Production>>>() {

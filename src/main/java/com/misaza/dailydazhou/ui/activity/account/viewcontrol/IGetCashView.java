@@ -1,0 +1,6 @@
+package com.misaza.dailydazhou.ui.activity.account.viewcontrol;
+
+import com.misaza.dailydazhou.base.IBaseView;
+
+public interface IGetCashView extends IBaseView {
+}

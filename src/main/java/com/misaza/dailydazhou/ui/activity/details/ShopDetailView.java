@@ -1,0 +1,6 @@
+package com.misaza.dailydazhou.ui.activity.details;
+
+import com.misaza.dailydazhou.base.IBaseView;
+
+public interface ShopDetailView extends IBaseView {
+}

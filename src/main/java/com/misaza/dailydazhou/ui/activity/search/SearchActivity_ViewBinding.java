@@ -1,0 +1,67 @@
+package com.misaza.dailydazhou.ui.activity.search;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.misaza.dailydazhou.R;
+
+public class SearchActivity_ViewBinding implements Unbinder {
+  private SearchActivity target;
+
+  private View view2131231290;
+
+  private View view2131231262;
+
+  @UiThread
+  public SearchActivity_ViewBinding(SearchActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchActivity_ViewBinding(final SearchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'search'");
+    view2131231290 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.search();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_clear, "method 'clear'");
+    view2131231262 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clear();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etSearch = null;
+    target.rvHistory = null;
+
+    view2131231290.setOnClickListener(null);
+    view2131231290 = null;
+    view2131231262.setOnClickListener(null);
+    view2131231262 = null;
+  }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for ConvenientBanner (com.bigkoo.convenientbanner.holder.Holder): written from the app's calls; not the library's code. */
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for SmartRefreshLayout 1.1 (com.scwang.smartrefresh.layout.listener): told when loading more starts; written from the app's calls; not the library's code. */
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
