@@ -46,12 +46,12 @@ public final class ApiServer {
     static final int ARTICLES_PER_PAGE = 3, TOPICS_PER_PAGE = 3, PRODUCTIONS_PER_PAGE = 2;
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
-    private final List<Route> routes = new ArrayList<>();
-    private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final SecureRandom random = new SecureRandom();
+    final List<Route> routes = new ArrayList<>();
+    final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final SecureRandom random = new SecureRandom();
     final JsonObject db;
-    private HttpServer server;
+    HttpServer server;
 
     private ApiServer() {
         InputStream in = ApiServer.class.getResourceAsStream("seed.json");
@@ -72,6 +72,12 @@ public final class ApiServer {
         route("GET", "/api/v1/forum/topics", this::topics);
         route("POST", "/upload", this::upload);
         route("GET", "/files/{*}", this::file);
+        AccountApi.register(this);
+        WalletApi.register(this);
+        OrderApi.register(this);
+        NewsApi.register(this);
+        FoodApi.register(this);
+        HouseApi.register(this);
     }
 
     // ---- lifecycle ----
@@ -120,7 +126,7 @@ public final class ApiServer {
 
     // ---- endpoints ----
 
-    private Object types(Req r) {
+    Object types(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : list("categories"))
             if (isNull(c, "parent_id")) {
@@ -131,7 +137,7 @@ public final class ApiServer {
         return ok(out);
     }
 
-    private Object feeds(Req r) {
+    Object feeds(Req r) {
         JsonObject category = find(list("categories"), "id", r.pathInt(0));
         if (category == null) throw new ApiError(404, "NOT_FOUND", "分类不存在");
         int id = id(category);
@@ -146,7 +152,7 @@ public final class ApiServer {
         return ok(data);
     }
 
-    private Object articles(Req r) {
+    Object articles(Req r) {
         List<JsonObject> articles = list("articles");
         String type = r.param("filter[type]", null), recommended = r.param("filter[recommended]", null);
         if (type != null && !type.isEmpty()) articles = inTypes(articles, subtree(Integer.parseInt(type)));
@@ -154,18 +160,18 @@ public final class ApiServer {
         return page(sortArticles(articles).stream().map(this::articleView).collect(Collectors.toList()), r, ARTICLES_PER_PAGE);
     }
 
-    private Object mall(Req r) {
+    Object mall(Req r) {
         JsonObject data = db.getAsJsonObject("mall").deepCopy();
         data.add("productions", page(productions("sold_count"), r, PRODUCTIONS_PER_PAGE).get("data"));
         return ok(data);
     }
 
     /** Productions, best first by the named field (the app sends sort=sold_count and shows them as "热门推荐"). */
-    private List<JsonObject> productions(String sort) {
+    List<JsonObject> productions(String sort) {
         return sorted(list("productions"), "-" + sort.replaceFirst("^-", ""));
     }
 
-    private Object topics(Req r) {
+    Object topics(Req r) {
         List<JsonObject> topics = sorted(list("topics"), r.param("sort", "-created_at"));
         boolean withCategory = r.param("include", "").contains("category");
         List<JsonObject> out = new ArrayList<>();
@@ -178,7 +184,7 @@ public final class ApiServer {
     }
 
     /** Qiniu's stand-in posts multipart fields file, token, key; answers {"key": saved name}. */
-    private Object upload(Req r) {
+    Object upload(Req r) {
         Map<String, Part> parts = r.multipart();
         Part file = parts.get("file"), token = parts.get("token"), key = parts.get("key");
         if (file == null) throw new ApiError(400, "BAD_REQUEST", "file missing");
@@ -190,7 +196,7 @@ public final class ApiServer {
         return out;
     }
 
-    private Object file(Req r) {
+    Object file(Req r) {
         byte[] data = files.get(r.pathParams.get(0));
         if (data == null) throw new ApiError(404, "NOT_FOUND", "文件不存在");
         String name = r.pathParams.get(0).toLowerCase();
@@ -200,7 +206,7 @@ public final class ApiServer {
 
     // ---- views of stored items ----
 
-    private JsonObject articleView(JsonObject a) {
+    JsonObject articleView(JsonObject a) {
         JsonObject copy = a.deepCopy();
         JsonObject c = find(list("categories"), "id", num(a, "type_id"));
         if (c != null) {
@@ -211,7 +217,7 @@ public final class ApiServer {
         return copy;
     }
 
-    private JsonObject shopView(JsonObject s) {
+    JsonObject shopView(JsonObject s) {
         JsonObject copy = s.deepCopy(), type = new JsonObject();
         JsonObject c = find(list("categories"), "id", num(s, "category_id"));
         type.addProperty("id", (int) num(s, "category_id"));
@@ -305,7 +311,7 @@ public final class ApiServer {
                 .collect(Collectors.toList());
     }
 
-    private static void section(JsonObject data, String name, List<JsonObject> items) {
+    static void section(JsonObject data, String name, List<JsonObject> items) {
         if (items.isEmpty()) return;
         JsonObject s = new JsonObject();
         s.add("data", toArray(items));
@@ -342,7 +348,7 @@ public final class ApiServer {
         return o;
     }
 
-    private String newName(String filename) {
+    String newName(String filename) {
         String ext = filename != null && filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "";
         return "u" + System.currentTimeMillis() + "_" + (random.nextInt(900000) + 100000) + ext;
     }
@@ -381,7 +387,7 @@ public final class ApiServer {
         }
     }
 
-    private void route(String method, String pattern, Handler handler) {
+    void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, pattern, handler));
     }
 
@@ -501,12 +507,12 @@ public final class ApiServer {
         }
     }
 
-    private static String attribute(String head, String name) {
+    static String attribute(String head, String name) {
         Matcher m = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(head);
         return m.find() ? m.group(1) : null;
     }
 
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
+    static int indexOf(byte[] data, byte[] pattern, int from) {
         outer:
         for (int i = from; i <= data.length - pattern.length; i++) {
             for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
@@ -515,7 +521,7 @@ public final class ApiServer {
         return -1;
     }
 
-    private void serve(HttpExchange ex) throws IOException {
+    void serve(HttpExchange ex) throws IOException {
         Reply reply;
         try {
             byte[] body = readAll(ex.getRequestBody());
@@ -544,12 +550,12 @@ public final class ApiServer {
     }
 
     /** JSON reply; stored "/files/…" paths go out as absolute URLs of this server. */
-    private Reply json(int status, JsonElement body) {
+    Reply json(int status, JsonElement body) {
         String text = GSON.toJson(body).replace("\"/files/", "\"" + baseUrl() + "/files/");
         return new Reply(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
