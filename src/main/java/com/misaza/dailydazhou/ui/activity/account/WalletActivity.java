@@ -34,6 +34,12 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements IWa
         UiHelper.setTitle(this, true, "我的钱包");
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Also on return from top-up and withdraw, so the balance shown is the current one.
         getPresenter().getData();
     }
 
