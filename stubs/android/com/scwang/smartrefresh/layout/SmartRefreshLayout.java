@@ -140,7 +140,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!refreshing) return;
+                refreshing = true; // as the library: a finishRefresh() before the refresh starts does not cancel it
                 if (refreshListener != null) refreshListener.onRefresh(SmartRefreshLayout.this);
                 else finishRefresh();
             }

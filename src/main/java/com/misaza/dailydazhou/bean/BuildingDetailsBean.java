@@ -33,6 +33,7 @@ public class BuildingDetailsBean implements Serializable {
     private List<AroundBean> around;
     private String des;
     private String address;
+    private String phone;
 
     @Data
     public static class ShopBean implements Serializable {

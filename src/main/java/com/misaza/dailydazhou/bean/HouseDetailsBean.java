@@ -29,4 +29,5 @@ public class HouseDetailsBean implements Serializable {
     private List<AroundBean> around;
     private String des;
     private String address;
+    private String phone;
 }

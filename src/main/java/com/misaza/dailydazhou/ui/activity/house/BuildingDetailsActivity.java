@@ -205,6 +205,7 @@ public class BuildingDetailsActivity extends BaseActivity<BuildingDetailsPresent
         rvAround.setAdapter(aroundAdapter);
         tvContent.setText(bean.getDes());
         tvAddress.setText(bean.getAddress());
+        phone = bean.getPhone();
     }
 
     @Override
@@ -217,6 +218,11 @@ public class BuildingDetailsActivity extends BaseActivity<BuildingDetailsPresent
         recommedDatas.addAll(modes.getData());
         houseAdapter.notifyDataSetChanged();
     }
+    @OnClick(R.id.rl_back)
+    public void back() {
+        finish();
+    }
+
     @OnClick(R.id.iv_call)
     public void call() {
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so no

@@ -21,6 +21,8 @@ import com.misaza.dailydazhou.R;
 public class BuildingDetailsActivity_ViewBinding implements Unbinder {
   private BuildingDetailsActivity target;
 
+  private View rlBackView;
+
   private View ivCallView;
 
   @UiThread
@@ -39,7 +41,15 @@ public class BuildingDetailsActivity_ViewBinding implements Unbinder {
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
     target.back = Utils.findRequiredView(source, R.id.back, "field 'back'");
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'back'");
+    target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    rlBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
     target.ivFavourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'ivFavourite'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvPublishTime = Utils.findRequiredViewAsType(source, R.id.tv_publish_time, "field 'tvPublishTime'", TextView.class);
@@ -124,6 +134,8 @@ public class BuildingDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing the listener drops the anonymous class's hold on target once the bindings are
     // cleared.
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
     ivCallView.setOnClickListener(null);
     ivCallView = null;
   }

@@ -180,6 +180,7 @@ public class HouseDetailsActivity extends BaseActivity<HouseDetailsPresenter> im
         rvAround.setAdapter(aroundAdapter);
         tvContent.setText(data.getDes());
         tvAddress.setText(data.getAddress());
+        phone = data.getPhone();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class PulishRendHouseActivity extends BaseActivity<PublishRendHousePresen
     protected void initView() {
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
-        UiHelper.setTitle(this, true, "二手房发布");
+        UiHelper.setTitle(this, true, "出租房发布");
         getPresenter().setIView(this);
         UiHelper.setGridRv(rvArou, ct, 4);
         aroundConfigAdapter = new AroundConfigAdapter(R.layout.item_around, aroundsBeans);
@@ -378,7 +378,7 @@ public class PulishRendHouseActivity extends BaseActivity<PublishRendHousePresen
             showToast("省市区不能为空");
             return;
         }
-        String address = etAddress.getText().toString();
+        String address = etAddressDetails.getText().toString();
         if (TextUtils.isEmpty(address)) {
             showToast("详细地址不能为空");
             return;
@@ -591,7 +591,7 @@ public class PulishRendHouseActivity extends BaseActivity<PublishRendHousePresen
      */
     @Override
     public void Ondelete(int position) {
-        mutiPath.remove(position);
+        getPresenter().delete(mutiPath.remove(position));
         if (mutiPath.size() < 6 && !mutiPath.contains("add")) {
             mutiPath.add("add");
         }

@@ -381,7 +381,7 @@ public class PulishSecondHouseActivity extends BaseActivity<PublishSecondHousePr
             showToast("省市区不能为空");
             return;
         }
-        String detailAddress = etAddress.getText().toString();
+        String detailAddress = etAddressDetails.getText().toString();
         if (TextUtils.isEmpty(detailAddress)) {
             showToast("详细地址不能为空");
             return;
@@ -569,7 +569,7 @@ public class PulishSecondHouseActivity extends BaseActivity<PublishSecondHousePr
 
     @Override
     public void Ondelete(int position) {
-        mutiPath.remove(position);
+        getPresenter().delete(mutiPath.remove(position));
         // The placeholder is re-added only when it is absent, so the grid never shows two add
         // cells.
         if (mutiPath.size() < 6 && !mutiPath.contains("add")) mutiPath.add("add");

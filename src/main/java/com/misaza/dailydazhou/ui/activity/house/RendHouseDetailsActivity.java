@@ -187,6 +187,7 @@ public class RendHouseDetailsActivity extends BaseActivity<RendHouseDetailsPrese
         rvAround.setAdapter(aroundAdapter);
         tvContent.setText(bean.getDes());
         tvAddress.setText(bean.getAddress());
+        phone = bean.getPhone();
     }
 
     @Override

@@ -35,6 +35,8 @@ public class PublishRendHousePresenter extends BasePresenter<PulishRendHouseActi
      * publish reads index 0 as the cover.
      */
     ArrayList<String> paths=new ArrayList<>();
+    /** The picked file of each entry of paths, at the same index. */
+    ArrayList<String> uploaded=new ArrayList<>();
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
@@ -81,12 +83,21 @@ public class PublishRendHousePresenter extends BasePresenter<PulishRendHouseActi
                     // Both are caught, a toast is shown and nothing is added. Key "a.jpg" becomes
                     // BASE_URL + "/a.jpg".
                     paths.add(Const.BASE_URL+"/"+response.getString("key"));
+                    uploaded.add(path);
                 } catch (Exception e) {
                     e.printStackTrace();
                     iView.showMessageToast("上传失败");
                 }
             }
         });
+    }
+    /** A photo removed from the grid is not published. */
+    public void delete(String path){
+        int i=uploaded.indexOf(path);
+        if(i>=0){
+            uploaded.remove(i);
+            paths.remove(i);
+        }
     }
     public void publish(PublishRendHouseReqMode mode){
         // Publishing needs at least one finished upload. Otherwise a toast is shown and no request

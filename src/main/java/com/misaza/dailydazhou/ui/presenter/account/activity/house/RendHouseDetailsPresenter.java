@@ -18,11 +18,11 @@ public class RendHouseDetailsPresenter extends BasePresenter<RendHouseDetailsAct
 
 
     /**
-     * Id 12 requests getUrl("/api/v1/estate/old") followed by /detail/12. An empty id leaves a
-     * trailing slash.
+     * Id 12 requests getUrl(HttpPath.REND_HOUSE_DETAILS) followed by 12, i.e.
+     * /api/v1/estate/rent/detail/12.
      */
     public void getData(String id){
-        OkGo.<HttpResault<HouseDetailsBean>>get(HttpPath.getUrl("/api/v1/estate/old") + "/detail/" + id)
+        OkGo.<HttpResault<HouseDetailsBean>>get(HttpPath.getUrl(HttpPath.REND_HOUSE_DETAILS) + id)
                 .execute(new HttpReqCallback<HttpResault<HouseDetailsBean>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<HouseDetailsBean> resault) {
