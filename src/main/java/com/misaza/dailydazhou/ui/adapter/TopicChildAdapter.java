@@ -25,6 +25,7 @@ public class TopicChildAdapter extends BaseQuickAdapter<MyTopicBean.DataBean.Con
             Glide.with(mContext)
                     .load(item.getImages().get(0))
                     .into(iv_pic);
+            iv_pic.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_content,item.getText());
         } else {
            iv_pic.setVisibility(View.INVISIBLE);

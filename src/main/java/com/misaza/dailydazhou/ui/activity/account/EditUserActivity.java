@@ -265,6 +265,12 @@ public class EditUserActivity extends BaseActivity<EditUserPresenter> implements
         tvGendar.setText(userBean.getGender_text());
         tvBirthday.setText(userBean.getBirthday());
         tvEdu.setText(userBean.getEducation_text());
+        // Save sends eduValue, so it starts from the loaded level rather than "0".
+        for (ConfigDesMode item : edu) {
+            if (item.getName().equals(userBean.getEducation_text())) {
+                eduValue = item.getCode();
+            }
+        }
         etSign.setText(userBean.getSignature());
         // Loads the avatar only for a non-empty address; otherwise the view keeps its current
         // image. A failed load is caught so the rest of the form still shows.

@@ -268,8 +268,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ILoginView> {
                 .execute(new HttpReqCallback<HttpResault<ThirdLoginMode>>(getView()) {
                     @Override
                     public void onComplete(HttpResault<ThirdLoginMode> resault) {
-                        // Besides the token, this stores avatar and name from the response. Unlike
-                        // pwdLogin, it posts no FixUserEvent.
+                        // Besides the token, this stores avatar and name from the response.
                         Const.avatar = resault.getData().getAvatar();
                         Const.name = resault.getData().getName();
                         Const.TOKEN = resault.getData().getAuth().getAccess_token();
@@ -279,6 +278,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ILoginView> {
                         if (getView() != null && !TextUtils.isEmpty(getView().isExit) && getView().isExit.equals("Y")) {
                             IntentTool.startActivity(getView(), MainTabActivity.class);
                         }
+                        EventBus.getDefault().post(new FixUserEvent());
                         getView().finish();
                     }
 
