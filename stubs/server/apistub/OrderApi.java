@@ -43,13 +43,6 @@ final class OrderApi {
         api.route("GET", "/api/v1/information/shop-orders", r -> orders(api, r));
         api.route("POST", "/api/v1/orders/{id}/refund", r -> refund(api, r));
         api.route("POST", "/api/v1/order-items/{id}/reviews", r -> review(api, r));
-        api.route("POST", "/api/v1/auth/qiniu-tokens", r -> {
-            r.user();
-            JsonObject o = new JsonObject();
-            o.addProperty("token", "qiniu-" + Long.toHexString(api.random.nextLong()));
-            o.addProperty("base_url", api.baseUrl() + "/files");
-            return ok(o);
-        });
     }
 
     /** This user's orders, newest first; filter[status] is a comma list; include=seller,items adds those. */
