@@ -1,5 +1,6 @@
 package com.misaza.dailydazhou.ui.activity.account;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -59,7 +60,11 @@ public class NewsCollectActivity extends BaseActivity<NewsCollectPresneter> impl
         mutiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                IntentTool.startActivityWithString(ct, NewsDetailsActivity.class, "id", "" + newsDatas.get(position).getId());
+                MutiBean news = newsDatas.get(position);
+                Intent intent = new Intent(ct, NewsDetailsActivity.class);
+                intent.putExtra("id", "" + news.getId());
+                intent.putExtra("pareId", news.getType() == null ? null : "" + news.getType().getId());
+                IntentTool.startActivity(ct, intent);
             }
         });
         rvNews.setAdapter(mutiAdapter);

@@ -471,7 +471,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
 
     @Override
     public void loadFinish() {
-
+        hideLoading();
     }
 
     @Override

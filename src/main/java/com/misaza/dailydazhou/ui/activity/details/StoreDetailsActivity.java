@@ -58,10 +58,6 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
     RecyclerView rvReview;
 
     int id;
-    /**
-     * The shop bean carries no favourite flag, so the icon follows the taps that succeeded here.
-     */
-    boolean collected;
     FoodListAdapter foodListAdapter;
     StoreCommentsAdapter storeCommentsAdapter;
     ArrayList<FoodDetailsMode> foodDetailsModes = new ArrayList<>();
@@ -138,6 +134,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
         tvCategory.setText(data.getType() == null ? "" : data.getType().getNameX());
         tvSales.setText("已售" + data.getSold_count());
         tvAddress.setText(data.getAddress());
+        ivCollect.setImageResource(data.isIs_favorited() ? R.mipmap.ic_star_full_ : R.mipmap.ic_star_empty_);
     }
 
     @Override
@@ -163,8 +160,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
 
     @Override
     public void collectSuccess() {
-        collected = !collected;
-        ivCollect.setImageResource(collected ? R.mipmap.ic_star_full_ : R.mipmap.ic_star_empty_);
+        getPresenter().getStoreDetails(id);
     }
 
     @Override

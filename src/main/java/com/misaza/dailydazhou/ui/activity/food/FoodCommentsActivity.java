@@ -41,7 +41,7 @@ public class FoodCommentsActivity extends BaseActivity<FoodCommentsPresenter> im
      */
     ArrayList<StoreReviewMode> storeReviewModes = new ArrayList<>();
     /**
-     * Rebuilt from storeReviewModes every time the picture tab is chosen.
+     * Rebuilt from storeReviewModes on every load and every time the picture tab is chosen.
      */
     ArrayList<StoreReviewMode> picModes = new ArrayList<>(); //图片点评
     String id;
@@ -102,6 +102,7 @@ public class FoodCommentsActivity extends BaseActivity<FoodCommentsPresenter> im
         // leave the adapter showing the old data.
         this.storeReviewModes.clear();
         this.storeReviewModes.addAll(list);
+        filterImg();
         storeCommentsAdapter.notifyDataSetChanged();
     }
 

@@ -133,10 +133,9 @@ public class FoodListActivity extends BaseActivity<FoodListPresenter> implements
                 catogoryPopu.dismiss();
             }
         });
-        // Each value is passed as sortValue to getData. The minus-prefixed value is paired with
-        // the high-to-low price label.
-        sortFilters.add(TypeFilterMode.builder().name("评价最高").value("review_count").build());
-        sortFilters.add(TypeFilterMode.builder().name("评分最高").value("rating").build());
+        // Each value is passed as sortValue to getData. A minus prefix sorts from high to low.
+        sortFilters.add(TypeFilterMode.builder().name("评价最高").value("-review_count").build());
+        sortFilters.add(TypeFilterMode.builder().name("评分最高").value("-rating").build());
         sortFilters.add(TypeFilterMode.builder().name("价格从高到低").value("-average_cost").build());
         sortFilters.add(TypeFilterMode.builder().name("价格从低到高").value("average_cost").build());
         sortFilterPopu = new TypeFilterPopu(this, sortFilters, new TypeFilterPopu.ChooseCallback() {

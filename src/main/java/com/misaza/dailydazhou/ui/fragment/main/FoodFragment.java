@@ -299,7 +299,10 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 MutiBean news = newsData.get(position);
-                IntentTool.startActivityWithString(ct, NewsDetailsActivity.class, "id", "" + news.getId());
+                Intent intent = new Intent(ct, NewsDetailsActivity.class);
+                intent.putExtra("id", "" + news.getId());
+                intent.putExtra("pareId", getArguments().getString("bundle_category"));
+                startActivity(intent);
 
                 switch (news.getItemType()) {
                     default:

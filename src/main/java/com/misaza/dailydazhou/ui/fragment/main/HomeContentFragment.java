@@ -111,7 +111,10 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
                 if (mutiBean.getItemType() == 4) {
                     return;
                 }
-                IntentTool.startActivityWithString(ct, NewsDetailsActivity.class, "id", "" + mutiBean.getId());
+                Intent intent = new Intent(ct, NewsDetailsActivity.class);
+                intent.putExtra("id", "" + mutiBean.getId());
+                intent.putExtra("pareId", id);
+                startActivity(intent);
             }
         });
         rvHomeContent.setAdapter(mutiAdapter);

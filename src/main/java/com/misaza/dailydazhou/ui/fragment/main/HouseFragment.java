@@ -27,7 +27,6 @@ import com.misaza.dailydazhou.bean.BannerMode;
 import com.misaza.dailydazhou.bean.FoodBean;
 import com.misaza.dailydazhou.bean.LevelOneCategoryMode;
 import com.misaza.dailydazhou.bean.MutiBean;
-import com.misaza.dailydazhou.tools.IntentTool;
 import com.misaza.dailydazhou.ui.UiHelper;
 import com.misaza.dailydazhou.ui.activity.details.NewsDetailsActivity;
 import com.misaza.dailydazhou.ui.activity.details.StoreDetailsActivity;
@@ -221,7 +220,10 @@ public void initHeader(){
                 MutiBean mutiBean=newsData.get(position);
 
                 //注意跳转时应返回id
-                IntentTool.startActivityWithString(ct, NewsDetailsActivity.class, "id", mutiBean.getId()+"");
+                Intent i=new Intent(ct,NewsDetailsActivity.class);
+                i.putExtra("id", mutiBean.getId()+"");
+                i.putExtra("pareId", getArguments().getString("bundle_category"));
+                startActivity(i);
             }
         });
         rvFooter.setAdapter(mutiAdapter);

@@ -17,10 +17,11 @@ import java.util.ArrayList;
 public class StoreDetailsPresenter extends BasePresenter<StoreDetailsActivity, IStoreDertailsView> {
 
     /**
-     * Loads shop details by id without an Authorization header. Failures are silent.
+     * Loads shop details by id with the token header, so they carry this user's favourite flag.
+     * Failures are silent.
      */
     public void getStoreDetails(int shopId) {
-        OkGo.<HttpResault<StoreDetailsBean>>get(HttpPath.getUrl("/api/v1/information/shops/") + shopId).execute(new HttpReqCallback<HttpResault<StoreDetailsBean>>(getView()) {
+        OkGo.<HttpResault<StoreDetailsBean>>get(HttpPath.getUrl("/api/v1/information/shops/") + shopId).headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN).execute(new HttpReqCallback<HttpResault<StoreDetailsBean>>(getView()) {
             @Override
             public void onComplete(HttpResault<StoreDetailsBean> resault) {
                 iView.setData(resault.getData());
