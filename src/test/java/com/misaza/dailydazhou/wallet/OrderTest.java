@@ -198,7 +198,8 @@ public class OrderTest extends AppTestBase {
         waitFor("reviewed", review::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 
-        JsonObject stored = db().getAsJsonArray("reviews").get(2).getAsJsonObject();
+        JsonArray reviews = db().getAsJsonArray("reviews");
+        JsonObject stored = reviews.get(reviews.size() - 1).getAsJsonObject();
         JsonArray images = stored.getAsJsonArray("images");
         assertEquals("1 1 4 味道很好 [\"60\"] true", stored.get("production_id") + " " + stored.get("shop_id") + " " + stored.get("rating")
                 + " " + stored.get("content").getAsString() + " " + stored.get("extra") + " " + stored.get("has_images"));
