@@ -28,6 +28,14 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity,IFoodListV
                     }
 
                     @Override
+                    public void onFinish() {
+                        // Stopping the refresh in onFinish keeps it separate from onComplete, so
+                        // the indicator is not left running when no data arrives.
+                        super.onFinish();
+                        iView.FinishRefresh();
+                    }
+
+                    @Override
                     public void onFailed(Throwable e) {
 
                     }
