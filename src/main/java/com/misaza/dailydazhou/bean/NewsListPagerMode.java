@@ -14,11 +14,13 @@ public class NewsListPagerMode implements Serializable {
     private Meta meta;
 
     /**
-     * Paginator meta: total items over all pages; to is the index of the last item on this page.
+     * Paginator meta: total items over all pages; to is the index of the last item on this page;
+     * last_page is the number of pages.
      */
     @Data
     public static class Meta implements Serializable {
         private int to;
         private int total;
+        private int last_page;
     }
 }

@@ -303,7 +303,7 @@ public class StringTool {
 		Calendar cal_1 = Calendar.getInstance();// 当前日期
 		long timemillis = cal_1.getTimeInMillis();
 		int year_1 = cal_1.get(Calendar.YEAR);
-		int month_1 = cal_1.get(Calendar.DAY_OF_MONTH);
+		int month_1 = cal_1.get(Calendar.DAY_OF_YEAR);
 		int hour_1 = cal_1.get(Calendar.HOUR_OF_DAY);
 		int minute_1 = cal_1.get(Calendar.MINUTE);
 		int second_1 = cal_1.get(Calendar.SECOND);
@@ -312,6 +312,7 @@ public class StringTool {
 		int year_set = cal_1.get(Calendar.YEAR);
 		int month_set = cal_1.get(Calendar.MONTH) + 1;
 		int day_set = cal_1.get(Calendar.DAY_OF_MONTH);
+		int yday_set = cal_1.get(Calendar.DAY_OF_YEAR);
 		int hour_set = cal_1.get(Calendar.HOUR_OF_DAY);
 		int minute_set = cal_1.get(Calendar.MINUTE);
 		int second_set = cal_1.get(Calendar.SECOND);
@@ -320,9 +321,9 @@ public class StringTool {
 			// Counts calendar years only, so a December time seen in January gives "1年前".
 			return year_1 - year_set + "年前";
 		} else {
-			// month_1 holds today's day of month, so only the day number is compared, never the
-			// month. Any time in the same or a later year lands in this branch.
-			if (month_1 == day_set) {
+			// month_1 holds today's day of the year, compared with the time's day of the year. Any
+			// time in the same or a later year lands in this branch.
+			if (month_1 == yday_set) {
 				long distance = timemillis - millisec;
 				if (distance <= 60 * 1000) {
 					return "刚刚";
@@ -331,10 +332,10 @@ public class StringTool {
 				} else if (distance <= 24 * 60 * 60 * 1000) {
 					return ((distance / 1000) / 60 / 60) + "小时前";
 				} else {
-					// Same day number but more than 24 hours ago gives an empty string.
+					// Same day but more than 24 hours ago gives an empty string.
 					return "";
 				}
-			} else if (month_1 - 1 == day_set) {
+			} else if (month_1 - 1 == yday_set) {
 				String hour = hour_set >= 10 ? hour_set + "" : "0" + hour_set;
 				String minute = minute_set >= 10 ? minute_set + "" : "0" + minute_set;
 				return "昨天" + hour + ":" + minute;

@@ -100,10 +100,10 @@ public class MarketAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         if (list.size() != 0) {
-            // 11 counts the banner, eight category cells and two titles. With 3 shops and 5
-            // productions this gives 19, so goods fill positions 14 to 18. An empty list shows
-            // nothing.
-            return 11 + list.get(0).shops.size() + list.get(0).productions.size();
+            // 14 counts the banner, eight category cells, two titles and three shop rows, as the
+            // fixed positions above. With 5 productions this gives 19, so goods fill positions 14
+            // to 18. An empty list shows nothing.
+            return 14 + list.get(0).productions.size();
         }
         return 0;
     }

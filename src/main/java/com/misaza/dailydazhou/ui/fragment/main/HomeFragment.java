@@ -117,7 +117,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
         // The view is attached before any request is started, so presenter callbacks have a
         // target.
         getPresenter().setIView(this);
-        ivSearch.setVisibility(View.GONE);
         getPresenter().getTabCatogory();
         getPresenter().getUser();
         // Cached Const values fill the header at once; updateUser overwrites them when getUser

@@ -113,6 +113,7 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements IMa
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
                 getPresenter().getShopIndexData();
             }
         });
@@ -353,8 +354,8 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements IMa
     @Override
     public void refreshList(HttpResault<ArrayList<ShopIndexModel.Production>> list) {
 
-        // The total from the response meta becomes the upper bound checked in onLoadMore.
-        totalPage = list.getMeta().getTotal();
+        // The page count from the response meta becomes the upper bound checked in onLoadMore.
+        totalPage = list.getMeta().getLast_page();
         this.list.clear();
         // Appends to the productions of the model from setData, so earlier pages stay, and the
         // list again holds just that model.
