@@ -5,13 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.misaza.dailydazhou.http.HttpPath;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -36,9 +40,14 @@ public abstract class AppTestBase {
         Const.TOKEN_TYPE = "";
     }
 
+    /** Also drops what outlives a test in the sandbox's statics: screens still subscribed to EventBus, and Glide. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         api.stop();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Glide.tearDown();
     }
 
     /** Signs in as the seeded user with this phone, as a saved sign-in would. */

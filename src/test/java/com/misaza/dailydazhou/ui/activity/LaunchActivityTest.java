@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.misaza.dailydazhou.AppTestBase;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.http.HttpPath;
 import com.misaza.dailydazhou.tools.SharedPreferencesTool;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,8 +66,4 @@ public class LaunchActivityTest extends AppTestBase {
         assertEquals("saved.png", SharedPreferencesTool.getSharedPreferences(main, "cover", ""));
     }
 
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
-    }
 }

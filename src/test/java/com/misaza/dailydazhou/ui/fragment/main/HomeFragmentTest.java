@@ -40,8 +40,8 @@ public class HomeFragmentTest extends MainTabTestBase {
     @Test
     public void topTabShowsArticleRowsByTypeWithRefreshAndLoadMore() throws Exception {
         openMain();
-        waitShown("category tabs", () -> texts(main.findViewById(R.id.stl_home)).size() == 3);
-        assertEquals(asList("推荐", "要闻", "美食"), texts(main.findViewById(R.id.stl_home)));
+        waitShown("category tabs", () -> texts(main.findViewById(R.id.stl_home)).size() == 4);
+        assertEquals(asList("推荐", "要闻", "美食", "房产"), texts(main.findViewById(R.id.stl_home)));
 
         View page = page("要闻", 1);
         RecyclerView list = page.findViewById(R.id.rv_home_content);

@@ -12,12 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.misaza.dailydazhou.AppTestBase;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.ui.activity.MainTabActivity;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
@@ -38,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class MainTabTestBase extends AppTestBase {
     protected MainTabActivity main;
 
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
-    }
 
     protected MainTabActivity openMain() {
         main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
