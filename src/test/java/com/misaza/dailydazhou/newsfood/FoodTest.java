@@ -16,6 +16,7 @@ import com.misaza.dailydazhou.ui.activity.details.StoreDetailsActivity;
 import com.misaza.dailydazhou.ui.activity.food.FoodCommentsActivity;
 import com.misaza.dailydazhou.ui.activity.food.FoodListActivity;
 import com.misaza.dailydazhou.ui.activity.food.StoreFoodListActivity;
+import com.misaza.dailydazhou.ui.activity.order.OrderTabActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -137,6 +138,9 @@ public class FoodTest extends NewsFoodTestBase {
         assertEquals("双人火锅套餐", order.getItems().get(0).getName());
         assertEquals("巴山老火锅", order.getSeller().getName());
         assertEquals("￥128.0", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+
+        OrderTabActivity tabs = Robolectric.buildActivity(OrderTabActivity.class).setup().get();
+        waitFor("the new order in the order tabs", () -> texts(tabs.findViewById(android.R.id.content)).contains("双人火锅套餐"));
     }
 
     @Test
