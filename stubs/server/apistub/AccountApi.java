@@ -113,7 +113,9 @@ public final class AccountApi {
 
     static Object uploadToken(ApiServer api, JsonObject user) {
         JsonObject data = new JsonObject();
-        data.addProperty("token", "upload-" + id(user) + "-" + Long.toHexString(api.random.nextLong()));
+        String token = "upload-" + id(user) + "-" + Long.toHexString(api.random.nextLong());
+        api.uploadTokens.add(token);
+        data.addProperty("token", token);
         data.addProperty("base_url", api.baseUrl() + "/files");
         return ok(data);
     }

@@ -49,6 +49,8 @@ public final class ApiServer {
     final List<Route> routes = new ArrayList<>();
     final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Upload tokens handed out by /api/v1/auth/qiniu-tokens; /upload takes only these. */
+    final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
     final SecureRandom random = new SecureRandom();
     final JsonObject db;
     HttpServer server;
@@ -188,7 +190,7 @@ public final class ApiServer {
         Map<String, Part> parts = r.multipart();
         Part file = parts.get("file"), token = parts.get("token"), key = parts.get("key");
         if (file == null) throw new ApiError(400, "BAD_REQUEST", "file missing");
-        if (token == null || token.text().isEmpty()) throw new ApiError(401, "UNAUTHENTICATED", "token missing");
+        if (token == null || !uploadTokens.contains(token.text())) throw new ApiError(401, "UNAUTHENTICATED", "invalid upload token");
         String name = key != null && !key.text().isEmpty() ? key.text() : newName(file.filename);
         files.put(name, file.data);
         JsonObject out = new JsonObject();

@@ -94,7 +94,6 @@ final class HouseApi {
         return v;
     }
 
-    /** Qiniu upload token for the signed-in user; uploaded files are then served under base_url. */
     /** Publishes the signed-in user's house into the list of its kind (first category of that type). */
     static JsonObject publish(ApiServer api, ApiServer.Req r, String[] kind) {
         JsonObject user = r.user(), b = r.json();

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * @ClassName VideoFrameImageLoader
- * @Deccription 列表中视频首帧图的加载，持有列表和数据
+ * @Deccription 视频首帧图加载器：持有视频所在的列表和它的数据
  */
 public class VideoFrameImageLoader {
 

@@ -5,8 +5,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
 /**
- * A scroll container whose header scrolls away before the list inside it (the current scrollable
- * container) takes over the scrolling.
+ * A scroll container holding a header and a list: the list is its current scrollable container.
  */
 public class ContentScrollView extends NestedScrollView {
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * A dialog for picking a date.
+ * The date picker dialog type that EditUserActivity keeps a field of.
  */
 public class TimerPickerDialog extends Dialog {
 

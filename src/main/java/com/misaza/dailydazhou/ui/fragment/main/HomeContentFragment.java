@@ -66,7 +66,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
     ConvenientBanner cbHomeContent;
     RecyclerView rvHomeShops;
 
-    public int firstVisibleItem, lastVisibleItem, visibleCount;
+    public int firstVisibleItem, lastVisibleItem;
 
     int page = 1;
     String id;
@@ -125,7 +125,6 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                visibleCount = lastVisibleItem - firstVisibleItem;
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     int position = GSYVideoManager.instance().getPlayPosition();
                     //滑出可见范围则释放播放
