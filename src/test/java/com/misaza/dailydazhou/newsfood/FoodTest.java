@@ -87,6 +87,7 @@ public class FoodTest extends NewsFoodTestBase {
         waitFor("region", () -> !texts(rows).contains("巴山老火锅"));
         assertTrue(texts(rows).contains("渠江鱼火锅"));
         choose(list, R.id.tv_region, "通川区");
+        waitFor("region again", () -> texts(rows).contains("巴山老火锅"));
         choose(list, R.id.tv_cate, "小吃");
         waitFor("category", () -> texts(rows).contains("张记灯影牛肉"));
         assertFalse(texts(rows).contains("巴山老火锅"));
