@@ -148,6 +148,7 @@ public class NewsDetailsTest extends NewsFoodTestBase {
     @Test
     public void aPlayingVideoPausesResumesAndIsReleasedWithTheDetailsScreen() throws Exception {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        waitFor("home list", () -> main.findViewById(R.id.rv_home_content) != null);
         RecyclerView home = main.findViewById(R.id.rv_home_content);
         StandardGSYVideoPlayer player = waitRow(home, "视频｜莲花湖湿地公园迎来候鸟").findViewById(R.id.video_player);
         click(findText(player, "\u25B6"));
