@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +44,7 @@ import java.util.Map;
 
 import apistub.ApiServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -171,7 +173,7 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
-    public void reviewWithAPhotoIsStoredForThePackageAndTheOrderBecomesReviewed() throws Exception {
+    public void reviewKeepsOnlyThePhotoNotRemovedAndTheOrderBecomesReviewed() throws Exception {
         OrderDetailsActivity details = details(USED, 0);
         click(details, R.id.tv_comment);
         Intent reviewIntent = next(details, FoodReviewActivity.class);
@@ -193,6 +195,17 @@ public class OrderTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
         waitFor("upload", () -> files().size() == seeded + 1 && !ShadowDialog.getLatestDialog().isShowing());
+        File soup = new File(dir, "soup.png");
+        try (FileOutputStream out = new FileOutputStream(soup)) {
+            Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(soup.setLastModified(new File(dir, "dish.png").lastModified() + 10_000));
+        photos.getChildAt(1).findViewById(R.id.iv_add_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        waitFor("second upload", () -> files().size() == seeded + 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, photos.getAdapter().getItemCount());
+        photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         assertEquals(2, photos.getAdapter().getItemCount());
         click(review, R.id.tv_commit);
         waitFor("reviewed", review::isFinishing);
@@ -203,7 +216,8 @@ public class OrderTest extends AppTestBase {
         JsonArray images = stored.getAsJsonArray("images");
         assertEquals("1 1 4 味道很好 [\"60\"] true", stored.get("production_id") + " " + stored.get("shop_id") + " " + stored.get("rating")
                 + " " + stored.get("content").getAsString() + " " + stored.get("extra") + " " + stored.get("has_images"));
-        assertTrue(files().containsKey(images.get(0).getAsString().replace("/files/", "")));
+        assertEquals(1, images.size());
+        assertArrayEquals(Files.readAllBytes(soup.toPath()), files().get(images.get(0).getAsString().replace("/files/", "")));
         assertEquals("reviewed", order(4).get("status").getAsString());
     }
 

@@ -220,7 +220,7 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
     @Override
     public void Ondelete(int position) {
         // The position comes from the adapter and indexes this same list.
-        mutiPath.remove(position);
+        getPresenter().delete(mutiPath.remove(position));
         if (mutiPath.size() < 6) {
             // Re-adds the placeholder only if it was missing, so the list never holds two.
             if (!mutiPath.contains("add"))

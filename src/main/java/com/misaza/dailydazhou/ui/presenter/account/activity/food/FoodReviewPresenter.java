@@ -25,12 +25,13 @@ import org.json.JSONObject;
 
 /**
  * Picks review images, uploads them and posts the review. paths collects remote URLs in the order
- * uploads finish, which need not match the pick order.
+ * uploads finish, which need not match the pick order; uploaded holds the picked file of each.
  */
 public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFoodReviewView> {
 
     ArrayList<LocalMedia> bitmaps;
     ArrayList<String> paths = new ArrayList<>();
+    ArrayList<String> uploaded = new ArrayList<>();
 
     @Override
     protected void onResult(int RequestCode, int ResultCode, Intent data) {
@@ -77,6 +78,7 @@ public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFood
                     // BASE_URL + "/a.jpg". If the response is null or lacks key, a failure toast
                     // is shown and nothing is added.
                     paths.add(Const.BASE_URL + "/" + response.getString("key"));
+                    uploaded.add(file);
                 } catch (Exception e) {
                     e.printStackTrace();
                     iView.showMessageToast("上传失败");
@@ -111,12 +113,14 @@ public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFood
     }
 
     /**
-     * pos indexes paths, so it must follow upload order. An out-of-range pos shows a toast instead
-     * of throwing.
+     * Takes the upload of this picked file out of the review. A file with no finished upload shows
+     * a toast instead of throwing.
      */
-    public void delete(int pos) {
+    public void delete(String file) {
         try {
+            int pos = uploaded.indexOf(file);
             paths.remove(pos);
+            uploaded.remove(pos);
         } catch (Exception e) {
             iView.showMessageToast("数据错误，请重试");
         }
