@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import apistub.ApiServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +42,22 @@ public abstract class AppTestBase {
         Const.TOKEN_TYPE = "";
     }
 
-    /** Also drops what outlives a test in the sandbox's statics: screens still subscribed to EventBus, and Glide. */
+    /**
+     * Lets the requests still running finish and their callbacks run first, so that none of them reaches the next
+     * test (its images would go to this test's Glide). Then drops what outlives a test in the sandbox's statics:
+     * screens still subscribed to EventBus, and Glide.
+     */
     @After
     public void stopServer() throws Exception {
+        Field client = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        Callable<Boolean> done = () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        waitFor("requests to finish", () -> {
+            if (!done.call()) return false;
+            shadowOf(Looper.getMainLooper()).idle(); // callbacks posted as the last call ended; may start more
+            return done.call();
+        });
         api.stop();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
