@@ -49,6 +49,12 @@ public class HttpTool {
                     }
 
                     @Override
+                    public void onError(Response<String> response) {
+                        // No token: the upload fails and reports to its handler.
+                        tokenGetCallback.onTokenGet(null);
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                     }

@@ -100,9 +100,8 @@ public class StringTool {
 		if (TextUtils.isEmpty(mail)){
 			return false;
 		}
-		// find() accepts a match anywhere in mail, not only the whole string.
-		Matcher matcher = Pattern.compile("\\w+@(\\w+.)+[a-z]{2,3}").matcher(mail);
-		return matcher.find();
+		Matcher matcher = Pattern.compile("\\w+@(\\w+\\.)+[a-z]{2,3}").matcher(mail);
+		return matcher.matches();
 	}
 
 	/**
@@ -273,6 +272,12 @@ public class StringTool {
 		} catch (IOException e) {
 			e.printStackTrace();
 			stringBuilder.delete(0, stringBuilder.length());
+		} finally {
+			try {
+				if (bf != null) bf.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return stringBuilder.toString().trim();
 	}
@@ -286,9 +291,9 @@ public class StringTool {
 
 	public static SpannableString matcherSearchTitle(int color, String text, String keyword) {
 		String trim = text.toLowerCase();
-		// keyword is compiled as a regex, so its special characters act as pattern syntax. Matches
-		// are found in the lowercased copy and spanned at the same offsets in text.
-		Pattern p = Pattern.compile(keyword.toLowerCase());
+		// keyword is matched as plain text. Matches are found in the lowercased copy and spanned at
+		// the same offsets in text.
+		Pattern p = Pattern.compile(Pattern.quote(keyword.toLowerCase()));
 		Matcher m = p.matcher(trim);
 		SpannableString spannableString = new SpannableString(text);
 		while (m.find()) {

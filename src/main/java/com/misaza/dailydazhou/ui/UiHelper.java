@@ -252,9 +252,8 @@ public class UiHelper {
 
         webview.getSettings().setJavaScriptEnabled(true); // 是否允许执行JS
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        // With multiple windows enabled, links that open a new window go to
-        // WebChromeClient.onCreateWindow instead of loading in this view.
-        webview.getSettings().setSupportMultipleWindows(true);
+        // Without multiple windows, links that open a new window load in this view.
+        webview.getSettings().setSupportMultipleWindows(false);
         webview.setWebViewClient(new MyWebViewClient());
         // This is the last chrome client set, so it replaces the one above and is the one the
         // WebView keeps.

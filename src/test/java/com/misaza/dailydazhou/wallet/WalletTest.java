@@ -114,6 +114,8 @@ public class WalletTest extends AppTestBase {
     public void withdrawFailsWhenBalanceIsShortOrNoWechatIsBound() throws Exception {
         signIn("13800000001");
         GetCashActivity cash = start(new Intent(), GetCashActivity.class);
+        click(cash, R.id.tv_commit);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         type(cash, R.id.et_money, "200");
         click(cash, R.id.tv_commit);
         waitFor("failure", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));

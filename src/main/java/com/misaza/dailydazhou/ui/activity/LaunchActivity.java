@@ -22,6 +22,7 @@ import com.misaza.dailydazhou.ui.UiHelper;
 public class LaunchActivity extends BaseActivity {
     @BindView(R.id.iv_cover)
     ImageView ivCover;
+    Handler handler = new Handler();
 
     @Override
     protected int creatView(Bundle savedInstanceState) {
@@ -38,15 +39,21 @@ public class LaunchActivity extends BaseActivity {
         if (!TextUtils.isEmpty(cover)) {
             Glide.with((Context) ct).load(cover).into(ivCover);
         }
-        // Fires after 3000 ms on this thread's looper. finish() keeps back from returning to the
-        // splash.
-        new Handler().postDelayed(new Runnable() {
+        // Fires after 3000 ms on this thread's looper, unless the splash is closed first. finish()
+        // keeps back from returning to the splash.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 IntentTool.startActivity((Context) ct, MainTabActivity.class);
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

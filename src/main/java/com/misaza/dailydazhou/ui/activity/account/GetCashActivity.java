@@ -104,8 +104,15 @@ public class GetCashActivity extends BaseActivity<GetCashPresenter> implements I
     }
 
     private void getCash(){
+        int amount;
+        try {
+            amount = Integer.parseInt(etMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的提现金额");
+            return;
+        }
         ChargeReqMode chargeReqMode = ChargeReqMode.builder()
-                .amount(Integer.parseInt(etMoney.getText().toString()))
+                .amount(amount)
                 .type("withdraw")
                 .payment_platform("WechatPay_App")
                 .wallet("wallet")

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.misaza.dailydazhou.AppTestBase;
 import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
+import com.misaza.dailydazhou.http.HttpPath;
 import com.misaza.dailydazhou.tools.SharedPreferencesTool;
 import com.misaza.dailydazhou.ui.activity.MainTabActivity;
 import com.misaza.dailydazhou.ui.fragment.main.HomeFragment;
@@ -158,6 +159,13 @@ public class AccountTest extends AppTestBase {
         click(again, R.id.tv_save);
         waitFor("saved again", () -> "新签名".equals(text(home(), R.id.tv_user_des)));
         assertEquals("研究生", Const.UserBean.getEducation_text());
+
+        // no upload token (server unreachable): the upload ends with the failure toast
+        HttpPath.Host = "http://127.0.0.1:1";
+        click(again, R.id.rl_avatar);
+        click(withText(dialog(), "相册"));
+        waitFor("upload failed", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

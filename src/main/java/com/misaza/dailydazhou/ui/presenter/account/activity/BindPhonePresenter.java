@@ -113,7 +113,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity,IBindPho
                 // Starting at 60, ticks one to 59 show "60s" down to "2s". The 60th tick, at 1,
                 // cancels the task and reports the finish.
                 if(timeLimite<=1){
-                    timerTask.cancel();
+                    cancel();
                     // Timer tasks run on the timer's own thread, so view updates are posted to the
                     // UI thread.
                     getView().runOnUiThread(new Runnable() {
@@ -137,5 +137,12 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity,IBindPho
             }
         };
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown's thread stops with the screen.
+        timer.cancel();
     }
 }

@@ -81,7 +81,7 @@ public class ForgetPswdPresenter extends BasePresenter<ForgetPswdActivity, IForg
                 if (timeLimite <= 1) {
                     // This cancels only this task. The Timer keeps its thread, so a later call can
                     // schedule a new task on it.
-                    timerTask.cancel();
+                    cancel();
                     getView().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -100,5 +100,12 @@ public class ForgetPswdPresenter extends BasePresenter<ForgetPswdActivity, IForg
             }
         };
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown's thread stops with the screen.
+        timer.cancel();
     }
 }

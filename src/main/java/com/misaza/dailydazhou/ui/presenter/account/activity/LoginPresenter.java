@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ILoginView> {
             @Override
             public void run() {
                 if (timeLimite <= 1) {
-                    timerTask.cancel();
+                    cancel();
                     getView().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -298,5 +298,12 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ILoginView> {
                     public void onFailed(Throwable e) {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown's thread stops with the screen.
+        timer.cancel();
     }
 }
