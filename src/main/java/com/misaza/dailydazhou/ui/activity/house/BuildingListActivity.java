@@ -117,9 +117,9 @@ public class BuildingListActivity extends BaseActivity<BuildingListPresenter> im
             }
         });
         rvFood.setAdapter(foodAdapter);
-        // Load-more is switched off here, so the layout does not fire onLoadMore unless it is
-        // turned back on.
-        srlFood.setEnableLoadMore(false);
+        // Load-more fetches the next page at the end of the list, until setData finds the server's
+        // total reached.
+        srlFood.setEnableLoadMore(true);
         srlFood.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -246,6 +246,7 @@ public class BuildingListActivity extends BaseActivity<BuildingListPresenter> im
     @Override
     public void FinishRefresh() {
         srlFood.finishRefresh();
+        srlFood.finishLoadMore();
     }
 
     @OnClick({R.id.tv_cate, R.id.tv_region, R.id.tv_sort})

@@ -108,8 +108,9 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
             }
         });
         rvFood.setAdapter(foodAdapter);
-        // Load-more starts disabled, so onLoadMore below runs only after it is turned on.
-        srlFood.setEnableLoadMore(false);
+        // Load-more fetches the next page at the end of the list, until setData finds the server's
+        // total reached.
+        srlFood.setEnableLoadMore(true);
         srlFood.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -238,6 +239,7 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
     @Override
     public void FinishRefresh() {
         srlFood.finishRefresh();
+        srlFood.finishLoadMore();
     }
 
     @Override

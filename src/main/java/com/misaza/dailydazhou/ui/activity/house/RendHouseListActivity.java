@@ -117,8 +117,9 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
         });
         rvFood.setAdapter(foodAdapter);
 
-        // Load-more is off here, so only the page 1 that each refresh requests is loaded.
-        srlFood.setEnableLoadMore(false);
+        // Load-more fetches the next page at the end of the list, until setData finds the server's
+        // total reached.
+        srlFood.setEnableLoadMore(true);
         srlFood.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -295,7 +296,8 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
 
     @Override
     public void FinishRefresh() {
-        // The presenter calls this to end the pull-to-refresh spinner whether or not data arrived.
+        // The presenter calls this to end the refresh or load-more whether or not data arrived.
         srlFood.finishRefresh();
+        srlFood.finishLoadMore();
     }
 }

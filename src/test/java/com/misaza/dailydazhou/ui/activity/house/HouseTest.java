@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +14,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.misaza.dailydazhou.AppTestBase;
 import com.misaza.dailydazhou.R;
@@ -24,11 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
+import apistub.ApiServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -132,6 +139,13 @@ public class HouseTest extends AppTestBase {
         tap(houses.tvSort);
         click(shown(houses.sortFilterPopu), "价格从高到低");
         waitFor("dearest first", () -> texts(houses.rvFood).indexOf("西外精装三室 拎包入住") == 0);
+    }
+
+    @Test
+    public void listsLoadTheirNextPagesAtTheEnd() throws Exception {
+        loadsAllPages("buildings", "新房", BuildingListActivity.class);
+        loadsAllPages("old_houses", "二手房", HouseListActivity.class);
+        loadsAllPages("rent_houses", "租房", RendHouseListActivity.class);
     }
 
     @Test
@@ -302,6 +316,28 @@ public class HouseTest extends AppTestBase {
         idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
         waitFor("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Adds 20 copies of the seed list's first item (22 in its category), opens the list: 10 rows, 20 and 22 at its end. */
+    private void loadsAllPages(String seed, String item, Class<? extends Activity> cls) throws Exception {
+        Field db = ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray items = ((JsonObject) db.get(api)).getAsJsonArray(seed);
+        for (int id = 100; id < 120; id++) {
+            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", id);
+            items.add(copy);
+        }
+        Activity list = follow(fromHomeGrid(item), cls);
+        RecyclerView rows = list.findViewById(R.id.rv_food);
+        waitFor("page 1", () -> rows.getAdapter().getItemCount() == 10);
+        for (int n : new int[]{20, 22}) {
+            rows.scrollBy(0, 100000);
+            long t = SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
+                list.findViewById(R.id.srl_food).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            waitFor(n + " rows", () -> rows.getAdapter().getItemCount() == n);
+        }
     }
 
     private <T extends Activity> T follow(Activity from, Class<T> cls) {
