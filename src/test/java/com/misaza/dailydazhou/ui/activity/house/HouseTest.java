@@ -206,9 +206,10 @@ public class HouseTest extends AppTestBase {
         tap(form.tvPublish);
         waitFor("发布成功", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        String published = new OkHttpClient().newCall(new Request.Builder()
-                .url(api.baseUrl() + "/api/v1/estate/old/detail/3").build()).execute().body().string();
-        assertEquals(1, JsonParser.parseString(published).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("images").size());
+        JsonObject published = JsonParser.parseString(new OkHttpClient().newCall(new Request.Builder().url(api.baseUrl()
+                + "/api/v1/estate/old/detail/3").build()).execute().body().string()).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, published.getAsJsonArray("images").size());
+        assertEquals("莲花湖路3号", published.get("address").getAsString());
         HouseListActivity list = follow(fromHomeGrid("二手房"), HouseListActivity.class);
         waitFor("the new house", () -> texts(list.rvFood).indexOf("莲花湖两室出租") == 0);
         assertEquals(Arrays.asList("莲花湖两室出租", "2室1厅1卫", "80平", "莲花湖小区", "￥64", "￥8000/平米"),
