@@ -109,7 +109,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         // unset.
         if (ordersBean.getItems()!=null&&ordersBean.getItems().size()>0){
             OrderMode.ItemsBean itemsBean = ordersBean.getItems().get(0);
-            wb.loadData(itemsBean.getDetail(),"text/html; charset=UTF-8", null);
+            wb.loadDataWithBaseURL(null, itemsBean.getDetail(),"text/html", "UTF-8", null);
 
             tvPackageName.setText(itemsBean.getName());
             // Picture, description and both price labels come from the item's snapshot. Without a
