@@ -29,9 +29,11 @@ public class FoodAdapter extends BaseQuickAdapter<FoodBean, BaseViewHolder> {
         helper.setText(R.id.tv_title, item.getName())
                 .setText(R.id.tv_comment_count, "(" + item.getSold_count() + ")条")
                 .setText(R.id.tv_price, "￥" + item.getAverage_cost() + "/人");
-// The category text is only set when a type is present.
+// Without a type the category text is cleared, so a recycled row doesn't keep the last one.
 if (item.getType() != null) {
     helper.setText(R.id.tv_category, item.getType().getNameX());
+} else {
+    helper.setText(R.id.tv_category, "");
 }
                 helper.setText(R.id.tv_address, item.getAddress());
                 // The rating is cut down to a whole star count, e.g. 4.7 shows as 4 stars.
