@@ -203,9 +203,9 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
         switch (tag) {
             //添加图片
             case "add":
-                // The size includes the placeholder, so the sheet stops opening once five images
-                // plus "add" are shown.
-                if (mutiPath.size() >= 6) {
+                // The size includes the placeholder, so the sheet opens until six images are
+                // held.
+                if (mutiPath.size() > 6) {
                     return;
                 }
                 builder.show();
