@@ -98,7 +98,7 @@ final class NewsApi {
         return ok(view);
     }
 
-    /** Newest first; each with its author, like count and, for a reply, the quoted comment. */
+    /** Newest first, or in the order of "sort" (e.g. -liker_count); each with its author, like count and, for a reply, the quoted comment. */
     static Object comments(ApiServer api, ApiServer.Req r) {
         int article = id(article(api, r));
         JsonObject user = viewer(r);
@@ -110,7 +110,7 @@ final class NewsApi {
             view.addProperty("is_liked", marked(api, "user_likes", user, "comment", id(c)));
             out.add(view);
         }
-        return page(out, r, PER_PAGE);
+        return page(sorted(out, r.param("sort", "-id")), r, PER_PAGE);
     }
 
     static JsonObject author(ApiServer api, int userId) {

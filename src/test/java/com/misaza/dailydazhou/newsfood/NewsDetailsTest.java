@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
@@ -40,6 +41,12 @@ public class NewsDetailsTest extends NewsFoodTestBase {
         return d;
     }
 
+    /** The page the WebView shows: loadData's text is the body of a data URL, which ends at the first '#'. */
+    private static String shownPage(WebView wb) {
+        ShadowWebView w = shadowOf(wb);
+        return w.getLastLoadDataWithBaseURL() != null ? w.getLastLoadDataWithBaseURL().data : w.getLastLoadData().data.split("#")[0];
+    }
+
     private static ImageView likeIcon(NewsDetailsActivity d) {
         return d.findViewById(R.id.rl_like).findViewById(R.id.iv_like);
     }
@@ -53,7 +60,8 @@ public class NewsDetailsTest extends NewsFoodTestBase {
         assertEquals("3", d.getIntent().getStringExtra("pareId"));
         waitFor("details", () -> "记者 李四".equals(((TextView) d.findViewById(R.id.tv_author)).getText().toString()));
         assertEquals("阅读量871", ((TextView) d.findViewById(R.id.tv_read_count)).getText().toString());
-        assertTrue(shadowOf((WebView) d.findViewById(R.id.wb)).getLastLoadData().data.contains("一口百年滋味"));
+        String page = shownPage(d.findViewById(R.id.wb));
+        assertTrue(page, page.contains("color:#8b4513\">薄如纸、透如灯影，一口百年滋味。</p>"));
         waitRow(d.findViewById(R.id.rv_comment), "从小吃到大的味道");
         RecyclerView recommend = d.findViewById(R.id.rv_recommend);
         waitFor("recommendations", () -> recommend.getAdapter().getItemCount() == 3);
@@ -83,7 +91,7 @@ public class NewsDetailsTest extends NewsFoodTestBase {
     }
 
     @Test
-    public void commentReplyAndCommentLikeShowInTheList() throws Exception {
+    public void commentReplyCommentLikeAndSortByLikesShowInTheList() throws Exception {
         signIn("13800000001");
         NewsDetailsActivity d = openArticle6();
         RecyclerView list = d.findViewById(R.id.rv_comment);
@@ -102,6 +110,10 @@ public class NewsDetailsTest extends NewsFoodTestBase {
 
         click(row(list, "从小吃到大的味道").findViewById(R.id.ll_like));
         waitFor("comment liked", () -> texts(row(list, "从小吃到大的味道")).contains("1"));
+        click(d.findViewById(R.id.tv_comment_like));
+        waitFor("most liked first", () -> texts(list.getChildAt(0)).contains("从小吃到大的味道"));
+        click(d.findViewById(R.id.tv_comment_new));
+        waitFor("newest first", () -> texts(list.getChildAt(0)).contains("回复巴山夜雨：同感"));
     }
 
     @Test

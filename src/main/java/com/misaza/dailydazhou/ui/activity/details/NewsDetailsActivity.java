@@ -107,6 +107,10 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
     private String pareId;
 
     NewsDetailsMode data;
+    /**
+     * Order of the comment list: "-liker_count" after 最热, null (newest first) after 最新.
+     */
+    String commentSort;
     CommentAdapter commentAdapter;
     RecommendAdapter mutiAdapter;
     ArrayList<NewsReviewBean> commentBeans = new ArrayList<>();
@@ -130,7 +134,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
         getPresenter().setIView(this);
         UiHelper.initWebview(wb);
         getPresenter().getNewsDetails(id);
-        getPresenter().getComments(id, 1);
+        getPresenter().getComments(id, 1, commentSort);
         getPresenter().getRecommend(pareId,1);
         UiHelper.setVerticalRecyclerView(rvComment, ct);
         UiHelper.setVerticalRecyclerView(rvRecommend, ct);
@@ -204,21 +208,22 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
     }
 
     /**
-     * Both filters send the identical request, getComments(id, 1). Only the highlighted label
-     * differs.
+     * Each filter reloads the comments in its order, which later reloads keep.
      */
     @OnClick(R.id.tv_comment_like)
     public void filterLike() {
         setCommentFilterDefault();
         tvCOmmentLike.setTextColor(ContextCompat.getColor(ct, R.color.red));
-        getPresenter().getComments(id, 1);
+        commentSort = "-liker_count";
+        getPresenter().getComments(id, 1, commentSort);
     }
 
     @OnClick(R.id.tv_comment_new)
     public void filterNew() {
         setCommentFilterDefault();
         tvCommentNew.setTextColor(ContextCompat.getColor(ct, R.color.red));
-        getPresenter().getComments(id, 1);
+        commentSort = null;
+        getPresenter().getComments(id, 1, commentSort);
     }
 
     /**
@@ -282,7 +287,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
         if (data == null || data.getContent() == null)
             return;
         this.data = data;
-        wb.loadData(HttpPath.getWebData(data.getContent().getContent()), "text/html; charset=UTF-8", null);
+        wb.loadDataWithBaseURL(null, HttpPath.getWebData(data.getContent().getContent()), "text/html", "UTF-8", null);
         // Share is wired only after details exist, because share() needs data.
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -359,7 +364,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
         showToast("评论成功");
         etComment.setText("");
         // The list is reloaded from page 1 so the new comment appears with server-side ordering.
-        getPresenter().getComments(id, 1);
+        getPresenter().getComments(id, 1, commentSort);
     }
 
     @Override
@@ -389,12 +394,13 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
 
     @Override
     public void likeCommentSuccess() {
-        getPresenter().getComments(id, 1);
+        getPresenter().getComments(id, 1, commentSort);
     }
 
     @Override
     public void commentUserSuccess() {
-        getPresenter().getComments(id, 1);
+        etComment.setText("");
+        getPresenter().getComments(id, 1, commentSort);
     }
 
     @Override

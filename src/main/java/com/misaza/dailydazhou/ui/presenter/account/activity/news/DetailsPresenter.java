@@ -112,10 +112,10 @@ public class DetailsPresenter extends BasePresenter<NewsDetailsActivity, INewsDe
 
 	/**
 	 * Unlike the write calls, this request sends no Authorization header. Loading is hidden in
-	 * onFinish.
+	 * onFinish. A null sort leaves the server's order, newest first.
 	 */
-	public void getComments(String id,int page){
-		OkGo.<HttpResault<ArrayList<NewsReviewBean>>>get(HttpPath.getUrl("/api/v1/information/articles/")+id + "/comments").params("page", page).execute(new HttpReqCallback<HttpResault<ArrayList<NewsReviewBean>>>() {
+	public void getComments(String id,int page,String sort){
+		OkGo.<HttpResault<ArrayList<NewsReviewBean>>>get(HttpPath.getUrl("/api/v1/information/articles/")+id + "/comments").params("page", page).params("sort", sort).execute(new HttpReqCallback<HttpResault<ArrayList<NewsReviewBean>>>() {
 			@Override public void onComplete(HttpResault<ArrayList<NewsReviewBean>> response) {
 				iView.setData(response.getData());
 			}
