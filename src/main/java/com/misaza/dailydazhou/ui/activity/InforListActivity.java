@@ -270,8 +270,9 @@ public class InforListActivity extends BaseActivity implements IHomeContentView 
     @Override
     public void onBackPressed() {
 
-        // Leaves full-screen video first, then lets the activity handle back.
-        GSYVideoManager.backFromWindowFull(this);
+        // Leaves full-screen video first; only without one does back close the activity.
+        if (GSYVideoManager.backFromWindowFull(this))
+            return;
 
         super.onBackPressed();
     }

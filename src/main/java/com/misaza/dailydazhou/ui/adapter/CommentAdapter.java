@@ -39,8 +39,8 @@ public class CommentAdapter extends BaseQuickAdapter<NewsReviewBean, BaseViewHol
         // When a quote is present, this replaces the plain review text set above. It shows "回复"
         // with the quoted nickname in colour before the content.
         if (!TextUtils.isEmpty(item.getQuote_content())) {
-            String reviewName = "<font color='#84B5F9'>" + item.getQuote_nickname() + "</font>";
-            commentView.setText(Html.fromHtml("回复" + reviewName + "：" + item.getContent()));
+            String reviewName = "<font color='#84B5F9'>" + TextUtils.htmlEncode("" + item.getQuote_nickname()) + "</font>";
+            commentView.setText(Html.fromHtml("回复" + reviewName + "：" + TextUtils.htmlEncode("" + item.getContent())));
         }
 
         ImageView likeView = (ImageView) helper.getView(R.id.iv_like);

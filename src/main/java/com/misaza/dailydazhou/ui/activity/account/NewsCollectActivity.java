@@ -139,7 +139,8 @@ public class NewsCollectActivity extends BaseActivity<NewsCollectPresneter> impl
 
     @Override
     public void onBackPressed() {
-        GSYVideoManager.backFromWindowFull(this);
+        if (GSYVideoManager.backFromWindowFull(this))
+            return;
         super.onBackPressed();
     }
 

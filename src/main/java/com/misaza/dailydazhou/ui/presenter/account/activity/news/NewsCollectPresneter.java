@@ -21,15 +21,15 @@ import java.util.List;
 public class NewsCollectPresneter extends BasePresenter<NewsCollectActivity,INewsCollectView> {
 
 	public void getCollects(){
-		// The body is read as a String and parsed by hand. A parse error is swallowed, so the view
-		// gets no data, but finishLoad still runs.
+		// The body is read as a String and parsed by hand. A parse error is shown as a toast and the
+		// view gets no data, but finishLoad still runs.
 		OkGo.<String>get(HttpPath.getUrl("/api/v1/information/articles/favorited")).headers("Authorization",Const.TOKEN_TYPE + " " + Const.TOKEN).execute(new StringCallback() {
 			@Override public void onSuccess(Response<String> response) {
 				try{
 					NewsListPagerMode pager = new Gson().fromJson(response.body(),NewsListPagerMode.class);
 					iView.setData(handleData(pager));
 				}catch (Exception e){
-
+					iView.showMessageToast("数据解析错误");
 				}
 			}
 

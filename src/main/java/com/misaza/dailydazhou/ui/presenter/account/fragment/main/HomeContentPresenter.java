@@ -67,11 +67,13 @@ public class HomeContentPresenter extends BasePresenter<HomeContentFragment, IHo
     }
 
     public List<MutiBean> handleData(NewsListPagerMode data) {
-        // For an empty article list, meta.to is set to -1 and passed to setDataAllCount before an
-        // empty list is returned.
+        // For an empty article list with a meta, meta.to is set to -1 and passed to
+        // setDataAllCount before an empty list is returned.
         if (data == null || data.getData() == null || data.getData().size() == 0) {
-            data.getMeta().setTo(-1);
-            iView.setDataAllCount(data.getMeta());
+            if (data != null && data.getMeta() != null) {
+                data.getMeta().setTo(-1);
+                iView.setDataAllCount(data.getMeta());
+            }
             return new ArrayList<>();
         }
         List<MutiBean> content = data.getData();
