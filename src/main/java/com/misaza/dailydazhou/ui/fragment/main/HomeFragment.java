@@ -88,9 +88,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
     @Override
     public int createView(ViewGroup container, Bundle savedInstanceState) {
-        // Registered here and unregistered in onDestroy, so FixUserEvent keeps arriving while the
-        // view is destroyed and rebuilt.
-        EventBus.getDefault().register(this);
+        // Registered with the first view and unregistered in onDestroy, so FixUserEvent keeps
+        // arriving while the view is destroyed and rebuilt; a rebuilt view does not register again.
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return R.layout.fragment_drawer_home;
     }
 
@@ -256,8 +258,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     @Override
     public void onResume() {
         super.onResume();
-        // While isFirst is true, resume adds no reload; initView already requests the user.
+        // The first resume adds no reload, as initView already requests the user; later ones
+        // (returning from another screen) do.
         if(isFirst) {
+            isFirst = false;
             return;
         }
         getPresenter().getUser();
@@ -302,7 +306,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 fragment.setUserVisibleHint(false);
             }
         }
-        if(hidden && tvNickname != null) {
+        if(!hidden && tvNickname != null) {
             getPresenter().getUser();
         } else {
             if(dlHome.isDrawerOpen(Gravity.LEFT)) {
@@ -376,6 +380,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             return;
         }
         String[] titles = new String[list.size()];
+        // A view built again loads the tabs again; its pages replace the earlier ones.
+        fragments.clear();
         for (int i = 0; i < list.size(); i++) {
             LevelOneCategoryMode levelOneCategoryMode = list.get(i);
             titles[i] = levelOneCategoryMode.getName();
@@ -426,8 +432,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
     @Override
     public void updateUser(UserBean userBean) {
-        // A null user keeps what the header already shows.
-        if(userBean == null) return;
+        // A null user keeps what the header already shows. The answer can arrive after
+        // onDestroyView has unbound the header.
+        if(userBean == null || tvNickname == null) return;
         tvNickname.setText(userBean.getName());
         tvUserDes.setText(userBean.getSignature());
         // An empty avatar URL keeps the current images in both avatar views.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.tools.SharedPreferencesTool;
+import com.misaza.dailydazhou.ui.activity.MainTabActivity;
 import com.misaza.dailydazhou.ui.activity.account.CollectionActivity;
 import com.misaza.dailydazhou.ui.activity.account.EditUserActivity;
 import com.misaza.dailydazhou.ui.activity.account.LoginActivity;
@@ -17,7 +18,14 @@ import com.misaza.dailydazhou.ui.activity.account.WalletActivity;
 import com.misaza.dailydazhou.ui.activity.order.OrderCategoryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +54,19 @@ public class HomeDrawerTest extends MainTabTestBase {
             click(main.findViewById(ENTRIES[i]));
             assertStarted(main, SCREENS[i]);
         }
+    }
+
+    @Test
+    public void returningToTheScreenReloadsTheUser() throws Exception {
+        signIn("13800000001");
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class).setup();
+        main = screen.get();
+        waitShown("the user", () -> shown(R.id.tv_nickname).equals("达州小王"));
+        screen.pause().stop();
+        new OkHttpClient().newCall(new Request.Builder().url(api.baseUrl() + "/api/v1/user").header("Authorization", "Bearer " + Const.TOKEN)
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"name\":\"达州老王\"}")).build()).execute().close();
+        screen.restart().resume();
+        waitShown("the new name", () -> shown(R.id.tv_nickname).equals("达州老王"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.misaza.dailydazhou.ui.fragment.main;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -67,6 +69,18 @@ public class HomeFragmentTest extends MainTabTestBase {
         pull(refresh, true);
         waitShown("page 1 again", () -> textsOf(list, R.id.tv_title).size() == 3 && !texts(refresh).contains("没有更多了"));
         assertEquals(asList(T1, T5, T3), textsOf(list, R.id.tv_title));
+    }
+
+    @Test
+    public void viewBuiltAgainHasOnePagePerTab() throws Exception {
+        openMain();
+        waitShown("category tabs", () -> texts(main.findViewById(R.id.stl_home)).size() == 4);
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment home = (HomeFragment) fm.getFragments().get(1); // after the permission request
+        fm.beginTransaction().detach(home).commitNow(); // as a pager or the back stack does
+        fm.beginTransaction().attach(home).commitNow();
+        waitShown("category tabs again", () -> texts(main.findViewById(R.id.stl_home)).size() == 4);
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.vp_home)).getAdapter().getCount());
     }
 
     @Test
