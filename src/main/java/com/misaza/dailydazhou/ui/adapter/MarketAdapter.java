@@ -164,6 +164,8 @@ public class MarketAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setBackgroundResource(position == 9 ? R.color.white : R.color.bg_grey_ee);
             if (position == 9){
                 addListener(viewHolder,position,"suggestShopList?token="+Const.TOKEN);
+            } else {
+                viewHolder.itemView.setOnClickListener(null);
             }
         } else if (viewHolder instanceof ShopHolder) {
             // Same guard as for categories, for when fewer than three shops are present.

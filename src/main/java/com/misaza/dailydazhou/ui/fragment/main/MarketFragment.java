@@ -354,6 +354,9 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements IMa
     @Override
     public void refreshList(HttpResault<ArrayList<ShopIndexModel.Production>> list) {
 
+        // Goods pages extend the index from setData; without it (the index failed) there is
+        // nothing to add them to, and the next refresh starts again from page 1.
+        if (model == null) return;
         // The page count from the response meta becomes the upper bound checked in onLoadMore.
         totalPage = list.getMeta().getLast_page();
         this.list.clear();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
+import com.misaza.dailydazhou.http.HttpPath;
 import com.misaza.dailydazhou.ui.activity.details.ShopDetailActivity;
 
 import org.junit.Test;
@@ -69,6 +70,23 @@ public class MarketFragmentTest extends MainTabTestBase {
         pull(refresh, false);
         waitShown("page 2 again", () -> goods().size() == 4);
         assertEquals(asList(G1, G2, G3, G4), goods());
+    }
+
+    @Test
+    public void loadMoreAfterAFailedIndexWaitsForTheRefresh() throws Exception {
+        HttpPath.Host = "http://127.0.0.1:1"; // no server there: the index fails
+        openMain();
+        tab("电商");
+        View refresh = main.findViewById(R.id.market_rf);
+        market = main.findViewById(R.id.market_rv);
+        waitShown("the failed index", () -> !texts(refresh).contains("刷新中…"));
+        HttpPath.Host = api.baseUrl();
+        pull(refresh, false);
+        waitShown("the load more ended", () -> !texts(refresh).contains("加载中…"));
+        pull(refresh, true);
+        waitShown("the market", () -> goods().size() == 2);
+        pull(refresh, false);
+        waitShown("page 2", () -> goods().size() == 4);
     }
 
     @Test
