@@ -49,6 +49,16 @@ public abstract class AppTestBase {
      */
     @After
     public void stopServer() throws Exception {
+        waitForRequests();
+        api.stop();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Glide.tearDown();
+    }
+
+    /** Runs the main looper until the requests still running have finished and their callbacks have run. */
+    protected void waitForRequests() throws Exception {
         Field client = com.lzy.okgo.request.base.Request.class.getDeclaredField("CLIENT");
         client.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
@@ -58,11 +68,6 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle(); // callbacks posted as the last call ended; may start more
             return done.call();
         });
-        api.stop();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Glide.tearDown();
     }
 
     /** Signs in as the seeded user with this phone, as a saved sign-in would. */

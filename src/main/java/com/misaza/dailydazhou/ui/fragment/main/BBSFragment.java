@@ -169,6 +169,7 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 forumListModels.clear();
+                bbsAdapter.notifyDataSetChanged();
                 getPresenter().getTopics(sort,page);
             }
         });
@@ -399,12 +400,15 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
 
     @Override
     public void finishLoad() {
+        // An answer can arrive after onDestroyView has unbound the views.
+        if (refreshLayout == null) return;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
 
     @Override
     public void setBanner(ArrayList<BannerBean> banner) {
+        if (bsBanner == null) return;
         banners.clear();
         banners.addAll(banner);
         bsBanner.setData(banners,null);

@@ -119,6 +119,8 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements ILifeVi
 
     @Override
     public void setBanner(ArrayList<BannerBean> banner) {
+        // The answer can arrive after onDestroyView has unbound the banner.
+        if (lifeBanner == null) return;
         // The banner list is refilled in place with the pushed items, replacing any earlier ones.
         banners.clear();
         banners.addAll(banner);

@@ -5,9 +5,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.misaza.dailydazhou.R;
+import com.misaza.dailydazhou.ui.activity.MainTabActivity;
 import com.misaza.dailydazhou.ui.activity.details.ShopDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -38,5 +40,12 @@ public class LifeFragmentTest extends MainTabTestBase {
         click(((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0));
         assertEquals("https://m.news.example/#/recruit/index",
                 assertStarted(main, ShopDetailActivity.class).getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void answersArrivingAfterTheTabsAreClosedAreNoCrash() throws Exception {
+        signIn("13800000001");
+        Robolectric.buildActivity(MainTabActivity.class).create().start().stop().destroy(); // closed before any answer
+        waitForRequests();
     }
 }
