@@ -1,11 +1,14 @@
 package com.misaza.dailydazhou;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 import com.misaza.dailydazhou.http.HttpPath;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,6 +71,25 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle(); // callbacks posted as the last call ended; may start more
             return done.call();
         });
+    }
+
+    /** A fling to the top (end) of the list, then a finger drag down (up) on its refresh layout: refreshes (loads more). */
+    protected void pull(View refresh, boolean down) {
+        View content = ((ViewGroup) refresh).getChildAt(1);
+        content.scrollBy(0, down ? -100000 : 100000);
+        float from = down ? 50 : 400, to = down ? 400 : 50;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, to, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The API server stand-in's data (package-private there). */
+    protected JsonObject db() throws ReflectiveOperationException {
+        Field f = ApiServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        return (JsonObject) f.get(api);
     }
 
     /** Signs in as the seeded user with this phone, as a saved sign-in would. */

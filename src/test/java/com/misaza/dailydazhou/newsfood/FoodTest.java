@@ -2,12 +2,9 @@ package com.misaza.dailydazhou.newsfood;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.bean.OrderMode;
@@ -25,11 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-
-import apistub.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -170,12 +164,8 @@ public class FoodTest extends NewsFoodTestBase {
         waitFor("pictures only", () -> !texts(rows).contains("分量足，就是要排队"));
         assertEquals(2, ((RecyclerView) row(rows, "锅底很香，毛肚新鲜").findViewById(R.id.rv_review_pic)).getAdapter().getItemCount());
         // Another review of the shop gains pictures: a pull down shows it in the picture tab.
-        Field db = ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((JsonObject) db.get(api)).getAsJsonArray("reviews").get(1).getAsJsonObject().addProperty("has_images", true);
-        View refresh = comments.findViewById(R.id.sml_food_comments);
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}})
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        db().getAsJsonArray("reviews").get(1).getAsJsonObject().addProperty("has_images", true);
+        pull(comments.findViewById(R.id.sml_food_comments), true);
         waitFor("refreshed pictures", () -> texts(rows).contains("分量足，就是要排队"));
         click(comments.findViewById(R.id.tv_all));
         waitRow(rows, "分量足，就是要排队");

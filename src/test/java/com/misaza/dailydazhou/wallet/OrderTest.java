@@ -264,12 +264,6 @@ public class OrderTest extends AppTestBase {
         return out;
     }
 
-    private JsonObject db() throws ReflectiveOperationException {
-        Field f = ApiServer.class.getDeclaredField("db");
-        f.setAccessible(true);
-        return (JsonObject) f.get(api);
-    }
-
     @SuppressWarnings("unchecked")
     private Map<String, byte[]> files() throws ReflectiveOperationException {
         Field f = ApiServer.class.getDeclaredField("files");

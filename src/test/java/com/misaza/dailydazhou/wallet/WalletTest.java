@@ -24,12 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import apistub.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,13 +160,6 @@ public class WalletTest extends AppTestBase {
 
     private WalletActivity openWallet() {
         return openWalletScreen().get();
-    }
-
-    /** The stand-in's data (package-private there). */
-    private JsonObject db() throws ReflectiveOperationException {
-        Field f = ApiServer.class.getDeclaredField("db");
-        f.setAccessible(true);
-        return (JsonObject) f.get(api);
     }
 
     /** "type amount platform" of the pending rows of this list. */

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,13 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
-import apistub.ApiServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -321,9 +317,7 @@ public class HouseTest extends AppTestBase {
 
     /** Adds 20 copies of the seed list's first item (22 in its category), opens the list: 10 rows, 20 and 22 at its end. */
     private void loadsAllPages(String seed, String item, Class<? extends Activity> cls) throws Exception {
-        Field db = ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray items = ((JsonObject) db.get(api)).getAsJsonArray(seed);
+        JsonArray items = db().getAsJsonArray(seed);
         for (int id = 100; id < 120; id++) {
             JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("id", id);
@@ -333,10 +327,7 @@ public class HouseTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.rv_food);
         waitFor("page 1", () -> rows.getAdapter().getItemCount() == 10);
         for (int n : new int[]{20, 22}) {
-            rows.scrollBy(0, 100000);
-            long t = SystemClock.uptimeMillis();
-            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}})
-                list.findViewById(R.id.srl_food).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            pull(list.findViewById(R.id.srl_food), false);
             waitFor(n + " rows", () -> rows.getAdapter().getItemCount() == n);
         }
     }

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -110,18 +108,6 @@ public abstract class MainTabTestBase extends AppTestBase {
     /** The number of pages of a banner (its pager is its first child). */
     protected static int bannerPages(View banner) {
         return ((ViewPager) ((ViewGroup) banner).getChildAt(0)).getAdapter().getCount();
-    }
-
-    /** A fling to the top (end) of the list, then a finger drag down (up) on its refresh layout: refreshes (loads more). */
-    protected void pull(View refresh, boolean down) {
-        View content = ((ViewGroup) refresh).getChildAt(1);
-        content.scrollBy(0, down ? -100000 : 100000);
-        float from = down ? 50 : 400, to = down ? 400 : 50;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, to, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen this activity started last (the permission request has no component), or null. */
