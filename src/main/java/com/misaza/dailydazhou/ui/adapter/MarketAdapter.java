@@ -152,7 +152,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View view) {
                         //分类列表
-                        IntentTool.startActivityWithString(context, ShopDetailActivity.class, "shop_id", category.getHref() + "&token="+ Const.TOKEN);
+                        IntentTool.startActivityWithString(context, ShopDetailActivity.class, Const.INTENT_SHOP, category.getHref() + "&token="+ Const.TOKEN);
                     }
                 });
             }

@@ -185,7 +185,7 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
         categroyAdapter.setCategoryItemClickListener(new GridAdapter.CategoryItemClickListener() {
             @Override
             public void itemClick(int position, String id) {
-                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id",id);
+                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,id);
             }
         });
         bsGridView.setAdapter(categroyAdapter);
@@ -194,7 +194,7 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
         bbsAdapter.setBbsItemClickListener(new BBSAdapter.BbsItemClickListener() {
             @Override
             public void itemClick(int position, String id) {
-                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id","http://m.dailynews.example/#/forum/"+id);
+                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,"http://m.dailynews.example/#/forum/"+id);
 
             }
         });
@@ -323,8 +323,8 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
                 Const.TOKEN="";
                 Const.TOKEN_TYPE = "";
                 Const.avatar="";
-                SharedPreferencesTool.setEditor(ct,"share_token","");
-                SharedPreferencesTool.setEditor(ct,"share_token_type","");
+                SharedPreferencesTool.setEditor(ct,Const.SHARE_TOKEN,"");
+                SharedPreferencesTool.setEditor(ct,Const.SHARE_TOKEN_TYPE,"");
                 IntentTool.startActivityWithString(ct, LoginActivity.class,"isExit","Y");
                 getActivity().finish();
             }
@@ -337,7 +337,7 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
     }
     @OnClick(R.id.ll_search)
     public void searchTopics(){
-        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id","http://m.dailynews.example/#/forum/"+"forumSearch?token="+Const.TOKEN);
+        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,"http://m.dailynews.example/#/forum/"+"forumSearch?token="+Const.TOKEN);
     }
     // 显示和关闭左滑栏
     private void showDrawerLayout() {
@@ -419,7 +419,7 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id",((BannerBean) model).getUrl());
+                        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,((BannerBean) model).getUrl());
                     }
                 });
             }

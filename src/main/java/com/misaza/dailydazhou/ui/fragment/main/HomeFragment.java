@@ -233,8 +233,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                             Const.TOKEN = "";
                             Const.TOKEN_TYPE = "";
                             Const.avatar = "";
-                            SharedPreferencesTool.setEditor(ct, "share_token", "");
-                            SharedPreferencesTool.setEditor(ct, "share_token_type", "");
+                            SharedPreferencesTool.setEditor(ct, Const.SHARE_TOKEN, "");
+                            SharedPreferencesTool.setEditor(ct, Const.SHARE_TOKEN_TYPE, "");
                             // The "isExit" extra set to "Y" tells LoginActivity it was opened by
                             // logging out.
                             IntentTool.startActivityWithString(ct, LoginActivity.class,

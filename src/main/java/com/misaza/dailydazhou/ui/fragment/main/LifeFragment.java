@@ -60,7 +60,7 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements ILifeVi
                 // Every grid item opens the same URL, with Const.TOKEN appended as a query
                 // parameter, passed under the key "shop_id".
                 IntentTool.startActivityWithString(ct, ShopDetailActivity.class,
-                        "shop_id", "https://m.news.example/#/recruit/index?token="+Const.TOKEN);
+                        Const.INTENT_SHOP, "https://m.news.example/#/recruit/index?token="+Const.TOKEN);
             }
         });
         lifeGridView.setAdapter(scoreCenterGridAdapter);
@@ -137,7 +137,7 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements ILifeVi
                         // A banner click passes the banner's URL under the key "shop_id", the same
                         // key the grid uses.
                         IntentTool.startActivityWithString(ct, ShopDetailActivity.class,
-                                "shop_id", ((BannerBean)model).getUrl());
+                                Const.INTENT_SHOP, ((BannerBean)model).getUrl());
                     }
                 });
             }

@@ -137,7 +137,7 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements IMa
             @Override
             public void itemClick(int position,String shopId) {
                 IntentTool.startActivityWithString(ct,ShopDetailActivity.class,
-                        "shop_id", "https://m.shop.example/#/shop/"+shopId);
+                        Const.INTENT_SHOP, "https://m.shop.example/#/shop/"+shopId);
             }
         });
         marketRv.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -253,8 +253,8 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements IMa
                         Const.TOKEN = "";
                         Const.TOKEN_TYPE = "";
                         Const.avatar = "";
-                        SharedPreferencesTool.setEditor(ct, "share_token", "");
-                        SharedPreferencesTool.setEditor(ct, "share_token_type", "");
+                        SharedPreferencesTool.setEditor(ct, Const.SHARE_TOKEN, "");
+                        SharedPreferencesTool.setEditor(ct, Const.SHARE_TOKEN_TYPE, "");
                         IntentTool.startActivityWithString(ct, LoginActivity.class, "isExit", "Y");
                         // Closes the host activity, leaving the LoginActivity started just before.
                         getActivity().finish();
@@ -370,7 +370,7 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements IMa
     @OnClick(R.id.market_search)
     public void jumpActivity(View view){
         // The token goes into the query string; when logged out it is empty.
-        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id", "https://m.shop.example/#/shop/" + "searchList"
+        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP, "https://m.shop.example/#/shop/" + "searchList"
                 + "?token="
                 + Const.TOKEN);
     }
