@@ -18,8 +18,8 @@ public class SearchResaultAdapter extends BaseMultiItemQuickAdapter<SearchMultiB
      */
     public SearchResaultAdapter(List<SearchMultiBean> data) {
         super(data);
-        addItemType(1, R.layout.item_right_pic);
-        addItemType(2, R.layout.item_user);
+        addItemType(SearchMultiBean.TYPE_NEWS, R.layout.item_right_pic);
+        addItemType(SearchMultiBean.TYPE_USER, R.layout.item_user);
     }
 
     @Override

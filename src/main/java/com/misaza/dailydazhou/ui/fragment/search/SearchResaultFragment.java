@@ -55,15 +55,15 @@ public class SearchResaultFragment extends BaseFragment<SearchResaultFPresenter>
         // An int "test" of 1 fills three type-1 rows. Any other value, including a missing key
         // (getInt returns 0), fills four type-2 rows.
         if(getArguments().getInt("test")==1) {
-            searchDatas.add(SearchMultiBean.builder().type(1).build());
-            searchDatas.add(SearchMultiBean.builder().type(1).build());
-            searchDatas.add(SearchMultiBean.builder().type(1).build());
+            searchDatas.add(SearchMultiBean.builder().type(SearchMultiBean.TYPE_NEWS).build());
+            searchDatas.add(SearchMultiBean.builder().type(SearchMultiBean.TYPE_NEWS).build());
+            searchDatas.add(SearchMultiBean.builder().type(SearchMultiBean.TYPE_NEWS).build());
 
         }else{
-            searchDatas.add(SearchMultiBean.builder().type(2).build());
-            searchDatas.add(SearchMultiBean.builder().type(2).build());
-            searchDatas.add(SearchMultiBean.builder().type(2).build());
-            searchDatas.add(SearchMultiBean.builder().type(2).build());
+            searchDatas.add(SearchMultiBean.builder().type(SearchMultiBean.TYPE_USER).build());
+            searchDatas.add(SearchMultiBean.builder().type(SearchMultiBean.TYPE_USER).build());
+            searchDatas.add(SearchMultiBean.builder().type(SearchMultiBean.TYPE_USER).build());
+            searchDatas.add(SearchMultiBean.builder().type(SearchMultiBean.TYPE_USER).build());
         }
 
         searchResaultAdapter=new SearchResaultAdapter(searchDatas);
