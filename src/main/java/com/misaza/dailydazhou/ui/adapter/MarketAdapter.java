@@ -61,20 +61,15 @@ public class MarketAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         switch (type) {
             case BANNER:
-                View view1 = inflater.inflate(R.layout.market_banner, viewGroup, false);
-                return new BannerHolder(view1);
+                return new BannerHolder(inflater.inflate(R.layout.market_banner, viewGroup, false));
             case NUM_FOUR:
-                View view2 = inflater.inflate(R.layout.market_catagory_item, viewGroup, false);
-                return new NumFourHolder(view2);
+                return new NumFourHolder(inflater.inflate(R.layout.market_catagory_item, viewGroup, false));
             case TITLE:
-                View view3 = inflater.inflate(R.layout.market_title, viewGroup, false);
-                return new TitleHolder(view3);
+                return new TitleHolder(inflater.inflate(R.layout.market_title, viewGroup, false));
             case SHOP:
-                View view4 = inflater.inflate(R.layout.market_shop_item, viewGroup, false);
-                return new ShopHolder(view4);
+                return new ShopHolder(inflater.inflate(R.layout.market_shop_item, viewGroup, false));
             case GOODS:
-                View view5 = inflater.inflate(R.layout.market_goods_item, viewGroup, false);
-                return new GoodsHolder(view5);
+                return new GoodsHolder(inflater.inflate(R.layout.market_goods_item, viewGroup, false));
         }
         return null;
     }
