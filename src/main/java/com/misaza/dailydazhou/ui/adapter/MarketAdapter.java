@@ -135,7 +135,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof BannerHolder) {
-            ((BannerHolder) viewHolder).setBannerD();
+            ((BannerHolder) viewHolder).setBannerData();
         } else if (viewHolder instanceof NumFourHolder) {
             // Category slots beyond the available categories are skipped, and that cell is left
             // unbound.
@@ -211,7 +211,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
          * Called on every bind, so banner data and the image loader are set again each time the
          * holder is rebound.
          */
-        private void setBannerD() {
+        private void setBannerData() {
             banner.setData(list.get(0).banners, null);
             banner.loadImage(new XBanner.XBannerAdapter() {
                 @Override
