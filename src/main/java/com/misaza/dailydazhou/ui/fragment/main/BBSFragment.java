@@ -184,8 +184,8 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
         categroyAdapter = new GridAdapter(categoryList,ct);
         categroyAdapter.setCategoryItemClickListener(new GridAdapter.CategoryItemClickListener() {
             @Override
-            public void itemClick(int position, String id) {
-                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,id);
+            public void itemClick(int position, String url) {
+                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,url);
             }
         });
         bsGridView.setAdapter(categroyAdapter);
@@ -193,8 +193,8 @@ public class BBSFragment extends BaseFragment<BBSPresenter> implements IBBSView,
         bbsAdapter = new BBSAdapter(forumListModels,ct);
         bbsAdapter.setBbsItemClickListener(new BBSAdapter.BbsItemClickListener() {
             @Override
-            public void itemClick(int position, String id) {
-                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,"http://m.dailynews.example/#/forum/"+id);
+            public void itemClick(int position, String url) {
+                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP,"http://m.dailynews.example/#/forum/"+url);
 
             }
         });

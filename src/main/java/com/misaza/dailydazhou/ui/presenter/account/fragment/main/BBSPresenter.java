@@ -41,12 +41,12 @@ public class BBSPresenter extends BasePresenter<BBSFragment, IBBSView> {
     }
 
     /**
-     * id goes out as the sort value, not as a category id, and page is passed through unchanged.
+     * sort goes out as the sort value, and page is passed through unchanged.
      * include=category asks for each topic's category inline.
      */
-    public void getTopics(String id, int page) {
+    public void getTopics(String sort, int page) {
         OkGo.<HttpResault<ArrayList<ForumListModel>>>get(HttpPath.getUrl("/api/v1/forum/topics"))
-                .params("sort", id)
+                .params("sort", sort)
                 .params("page", page)
                 .params("include","category")
                 .execute(new HttpReqCallback<HttpResault<ArrayList<ForumListModel>>>() {
