@@ -53,17 +53,17 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements ILifeVi
         // categories must be filled before the GridAdapter on the next lines is built from it.
         addData();
         getPresenter().getBanner();
-        GridAdapter scoreCenterGridAdapter = new GridAdapter(categories, ct);
-        scoreCenterGridAdapter.setCategoryItemClickListener(new GridAdapter.CategoryItemClickListener() {
+        GridAdapter gridAdapter = new GridAdapter(categories, ct);
+        gridAdapter.setCategoryItemClickListener(new GridAdapter.CategoryItemClickListener() {
             @Override
-            public void itemClick(int positon, String categoryInfo) {
+            public void itemClick(int position, String url) {
                 // Every grid item opens the same URL, with Const.TOKEN appended as a query
                 // parameter, passed under the key "shop_id".
                 IntentTool.startActivityWithString(ct, ShopDetailActivity.class,
                         Const.INTENT_SHOP, "https://m.news.example/#/recruit/index?token="+Const.TOKEN);
             }
         });
-        lifeGridView.setAdapter(scoreCenterGridAdapter);
+        lifeGridView.setAdapter(gridAdapter);
     }
 
     private List<ShopIndexModel.Category> categories;
