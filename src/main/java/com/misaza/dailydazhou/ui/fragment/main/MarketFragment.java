@@ -352,17 +352,17 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements IMa
     }
 
     @Override
-    public void refreshList(HttpResault<ArrayList<ShopIndexModel.Production>> list) {
+    public void refreshList(HttpResault<ArrayList<ShopIndexModel.Production>> result) {
 
         // Goods pages extend the index from setData; without it (the index failed) there is
         // nothing to add them to, and the next refresh starts again from page 1.
         if (model == null) return;
         // The page count from the response meta becomes the upper bound checked in onLoadMore.
-        totalPage = list.getMeta().getLast_page();
+        totalPage = result.getMeta().getLast_page();
         this.list.clear();
         // Appends to the productions of the model from setData, so earlier pages stay, and the
         // list again holds just that model.
-        model.productions.addAll(list.getData());
+        model.productions.addAll(result.getData());
 
         this.list.add(model);
         adapter.notifyDataSetChanged();

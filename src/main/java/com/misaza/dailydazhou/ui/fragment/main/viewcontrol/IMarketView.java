@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * product response.
  */
 public interface IMarketView extends IBaseView {
-    void setData(ShopIndexModel categories);
-    void refreshList(HttpResault<ArrayList<ShopIndexModel.Production>> mode);
+    void setData(ShopIndexModel data);
+    void refreshList(HttpResault<ArrayList<ShopIndexModel.Production>> result);
     void finishLoad();
 }
