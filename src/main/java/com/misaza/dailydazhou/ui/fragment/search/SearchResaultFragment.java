@@ -98,11 +98,11 @@ public class SearchResaultFragment extends BaseFragment<SearchResaultFPresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View _contentView = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // rvSearchResault and srlSearchResault stay null until this bind runs on the view returned
         // by the base class.
-        unbinder = ButterKnife.bind(this, _contentView);
-        return _contentView;
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
     @Override
     public void onDestroyView() {
