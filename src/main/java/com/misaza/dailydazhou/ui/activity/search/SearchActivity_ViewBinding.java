@@ -15,9 +15,9 @@ import com.misaza.dailydazhou.R;
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
 
-  private View view2131231290;
+  private View tvSearchView;
 
-  private View view2131231262;
+  private View tvClearView;
 
   @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
@@ -32,7 +32,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'search'");
-    view2131231290 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clear, "method 'clear'");
-    view2131231262 = view;
+    tvClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,9 +59,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etSearch = null;
     target.rvHistory = null;
 
-    view2131231290.setOnClickListener(null);
-    view2131231290 = null;
-    view2131231262.setOnClickListener(null);
-    view2131231262 = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    tvClearView.setOnClickListener(null);
+    tvClearView = null;
   }
 }

@@ -27,31 +27,31 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class BBSFragment_ViewBinding implements Unbinder {
     private BBSFragment target;
 
-    private View view2131231056;
+    private View newPostView;
 
-    private View view2131230946;
+    private View hotRBView;
 
-    private View view2131231057;
+    private View newRplayView;
 
-    private View view2131230820;
+    private View civAvatarView;
 
-    private View view2131231100;
+    private View rlMineView;
 
-    private View view2131231143;
+    private View rlWalletView;
 
-    private View view2131231117;
+    private View rlFavouriteView;
 
-    private View view2131231139;
+    private View rlSettingsView;
 
-    private View view2131231124;
+    private View rlOrdersView;
 
-    private View view2131231101;
+    private View rlAddressView;
 
-    private View view2131231142;
+    private View rlToEditView;
 
-    private View view2131231116;
+    private View rlExitView;
 
-    private View view2131231041;
+    private View marketSearchView;
 
     /**
      * Every lookup here is required. If an id is missing from source or has another type, Utils
@@ -69,7 +69,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
         // The shared local 'view' is reused for each such pair.
         view = Utils.findRequiredView(source, R.id.newPost, "field 'newPostTextView' and method 'changeData'");
         target.newPostTextView = Utils.castView(view, R.id.newPost, "field 'newPostTextView'", TextView.class);
-        view2131231056 = view;
+        newPostView = view;
         // DebouncingOnClickListener drops clicks that come in quick succession, so changeData runs
         // at most once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.hotRB, "field 'hotTextView' and method 'changeData'");
         target.hotTextView = Utils.castView(view, R.id.hotRB, "field 'hotTextView'", TextView.class);
-        view2131230946 = view;
+        hotRBView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.newRplay, "field 'newReplayTextView' and method 'changeData'");
         target.newReplayTextView = Utils.castView(view, R.id.newRplay, "field 'newReplayTextView'", TextView.class);
-        view2131231057 = view;
+        newRplayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.forum_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.civ_avatar, "field 'civAvatar' and method 'openLeftMenu'");
         target.civAvatar = Utils.castView(view, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
-        view2131230820 = view;
+        civAvatarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
         // From here on, views are bound only for their click method and set no field on target.
         // The stored field is the only handle unbind() has to clear each listener.
         view = Utils.findRequiredView(source, R.id.rl_Mine, "method 'toMine'");
-        view2131231100 = view;
+        rlMineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_wallet, "method 'toWallet'");
-        view2131231143 = view;
+        rlWalletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_favourite, "method 'toFavourite'");
-        view2131231117 = view;
+        rlFavouriteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_settings, "method 'toSettings'");
-        view2131231139 = view;
+        rlSettingsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_orders, "method 'toOrders'");
-        view2131231124 = view;
+        rlOrdersView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -159,7 +159,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_address, "method 'toAddress'");
-        view2131231101 = view;
+        rlAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -167,7 +167,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_toEdit, "method 'toEdit'");
-        view2131231142 = view;
+        rlToEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -175,7 +175,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_exit, "method 'exit'");
-        view2131231116 = view;
+        rlExitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -183,7 +183,7 @@ public class BBSFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.market_search, "method 'searchTopics'");
-        view2131231041 = view;
+        marketSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -224,31 +224,31 @@ public class BBSFragment_ViewBinding implements Unbinder {
         // Each listener is removed before its reference is dropped. The anonymous listeners
         // capture target, and any view that outlives this binding would otherwise keep the
         // fragment reachable.
-        view2131231056.setOnClickListener(null);
-        view2131231056 = null;
-        view2131230946.setOnClickListener(null);
-        view2131230946 = null;
-        view2131231057.setOnClickListener(null);
-        view2131231057 = null;
-        view2131230820.setOnClickListener(null);
-        view2131230820 = null;
-        view2131231100.setOnClickListener(null);
-        view2131231100 = null;
-        view2131231143.setOnClickListener(null);
-        view2131231143 = null;
-        view2131231117.setOnClickListener(null);
-        view2131231117 = null;
-        view2131231139.setOnClickListener(null);
-        view2131231139 = null;
-        view2131231124.setOnClickListener(null);
-        view2131231124 = null;
-        view2131231101.setOnClickListener(null);
-        view2131231101 = null;
-        view2131231142.setOnClickListener(null);
-        view2131231142 = null;
-        view2131231116.setOnClickListener(null);
-        view2131231116 = null;
-        view2131231041.setOnClickListener(null);
-        view2131231041 = null;
+        newPostView.setOnClickListener(null);
+        newPostView = null;
+        hotRBView.setOnClickListener(null);
+        hotRBView = null;
+        newRplayView.setOnClickListener(null);
+        newRplayView = null;
+        civAvatarView.setOnClickListener(null);
+        civAvatarView = null;
+        rlMineView.setOnClickListener(null);
+        rlMineView = null;
+        rlWalletView.setOnClickListener(null);
+        rlWalletView = null;
+        rlFavouriteView.setOnClickListener(null);
+        rlFavouriteView = null;
+        rlSettingsView.setOnClickListener(null);
+        rlSettingsView = null;
+        rlOrdersView.setOnClickListener(null);
+        rlOrdersView = null;
+        rlAddressView.setOnClickListener(null);
+        rlAddressView = null;
+        rlToEditView.setOnClickListener(null);
+        rlToEditView = null;
+        rlExitView.setOnClickListener(null);
+        rlExitView = null;
+        marketSearchView.setOnClickListener(null);
+        marketSearchView = null;
     }
 }
