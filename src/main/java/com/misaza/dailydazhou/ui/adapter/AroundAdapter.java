@@ -24,7 +24,7 @@ public class AroundAdapter extends BaseQuickAdapter<AroundBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, AroundBean item) {
         helper.setText(R.id.tv_label, item.getLabel());
-        ImageView chooseImage = (ImageView) helper.getView(R.id.iv_choose);
+        ImageView chooseImage = helper.getView(R.id.iv_choose);
         chooseImage.setImageResource(R.mipmap.ic_select);
         // Every row gets the same icon, so only the tint shows the state. A checked value of 0
         // greys it out, and any other value uses the main colour.

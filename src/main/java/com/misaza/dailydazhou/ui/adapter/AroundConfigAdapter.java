@@ -24,7 +24,7 @@ public class AroundConfigAdapter extends BaseQuickAdapter<ConfigMode.AroundsBean
     @Override
     protected void convert(BaseViewHolder helper, ConfigMode.AroundsBean item) {
         helper.setText(R.id.tv_label, item.getLabel());
-        ImageView chooseImage = (ImageView) helper.getView(R.id.iv_choose);
+        ImageView chooseImage = helper.getView(R.id.iv_choose);
         chooseImage.setImageResource(R.mipmap.ic_select);
         // The icon is the same for both states, and only its tint differs. If isChoose is false
         // the icon is greyed out, otherwise it uses the main colour.

@@ -22,7 +22,7 @@ public class BuildAdapter extends BaseQuickAdapter<BuildingListBean.PagesBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, BuildingListBean.PagesBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView imageView = helper.getView(R.id.iv_cover);
         // The area is shown as a number with the unit 平 after it, e.g. 120 becomes "120平".
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_area, item.getArea() + "平")
