@@ -40,9 +40,7 @@ public class PublishRendHousePresenter extends BasePresenter<PulishRendHouseActi
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
-        PulishRendHouseActivity t = (PulishRendHouseActivity) getView();
         if (resultCode == PulishRendHouseActivity.RESULT_OK) {
-            t = (PulishRendHouseActivity) getView();
             // Request 1001 only stores the picked media, and no upload starts for it.
             if (requestCode == 1001) {
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);

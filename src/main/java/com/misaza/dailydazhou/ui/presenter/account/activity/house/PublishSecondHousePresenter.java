@@ -40,9 +40,7 @@ public class PublishSecondHousePresenter extends BasePresenter<PulishSecondHouse
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
-        PulishSecondHouseActivity t = (PulishSecondHouseActivity) getView();
         if (resultCode == PulishSecondHouseActivity.RESULT_OK) {
-            t = (PulishSecondHouseActivity) getView();
             // Request 1001 only stores the picked media, and no upload starts for it.
             if (requestCode == 1001) {
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
