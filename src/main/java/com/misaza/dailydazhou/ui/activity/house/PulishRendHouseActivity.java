@@ -40,6 +40,7 @@ import com.misaza.dailydazhou.ui.adapter.MutiImageAdapter;
 import com.misaza.dailydazhou.ui.presenter.account.activity.house.PublishRendHousePresenter;
 import com.misaza.dailydazhou.ui.widget.MySinglePicker;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
@@ -549,7 +550,7 @@ public class PulishRendHouseActivity extends BaseActivity<PublishRendHousePresen
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(7 - mutiPath.size())// 最大图片选择数量
-                        .selectionMode(2)// 多选
+                        .selectionMode(PictureConfig.MULTIPLE)// 多选
                         .previewImage(true)// 是否可预览图片
                         .isGif(false)// 是否显示gif图片
                         .enableCrop(true)// 是否裁剪

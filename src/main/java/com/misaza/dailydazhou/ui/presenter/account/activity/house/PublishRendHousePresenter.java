@@ -42,13 +42,13 @@ public class PublishRendHousePresenter extends BasePresenter<PulishRendHouseActi
         super.onResult(requestCode, resultCode, data);
         if (resultCode == PulishRendHouseActivity.RESULT_OK) {
             // Request 1001 only stores the picked media, and no upload starts for it.
-            if (requestCode == 1001) {
+            if (requestCode == PulishRendHouseActivity.PICTURE_SELECT) {
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (bitmaps != null) {
 
                     int i = bitmaps.size();
                 }
-            } else if (requestCode == 1002) {
+            } else if (requestCode == PulishRendHouseActivity.MUTI_SELECT) {
 
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (bitmaps != null) {
