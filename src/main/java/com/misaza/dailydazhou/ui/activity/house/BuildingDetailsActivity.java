@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
 import android.view.View;
@@ -177,8 +178,8 @@ public class BuildingDetailsActivity extends BaseActivity<BuildingDetailsPresent
         tvCount.setText("浏览："+bean.getView_count()+"人");
         UiHelper.loadPic(ct,bean.getCover(),ivCover);
         SpannableString content = new SpannableString("m2");
-        content.setSpan(new RelativeSizeSpan(0.5f), 1, 2, 33);
-        content.setSpan(new SuperscriptSpan(), 1, 2, 33);
+        content.setSpan(new RelativeSizeSpan(0.5f), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new SuperscriptSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvPriceAvrege.setText("均价："+bean.getPrice());
         tvInDoor.setText(tvInDoor.getText().toString()+bean.getCheck_in());
         tvLiftNum.setText(tvLiftNum.getText().toString()+bean.getLift()+"梯"+bean.getDoor()+"户");
