@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -98,10 +99,10 @@ public class BuildingListActivity extends BaseActivity<BuildingListPresenter> im
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
         getPresenter().setIView(this);
-        cateValue = getIntent().getStringExtra("intent_category_id");
+        cateValue = getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
         // The intent must carry intent_category_datas. initFilter iterates it directly, so a
         // missing list fails there.
-        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra("intent_category_datas");
+        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra(Const.INTENT_CATEGORY_DATAS);
         initFilter();
         foodAdapter = new BuildAdapter(R.layout.item_build, foodBeans);
         foodAdapter.setEmptyView(UiHelper.getEmptyView(ct));

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -91,8 +92,8 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
         getPresenter().setIView(this);
         // The category chosen on the previous screen becomes the first filter, so the first load
         // is already narrowed.
-        cateValue =getIntent().getStringExtra("intent_category_id");
-        filters= (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra("intent_category_datas");
+        cateValue =getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
+        filters= (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra(Const.INTENT_CATEGORY_DATAS);
         initFilter();
         foodAdapter = new HouseAdapter(R.layout.item_house, foodBeans);
         foodAdapter.setEmptyView(UiHelper.getEmptyView(ct));

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -96,10 +97,10 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
         getPresenter().setIView(this);
 
         // The starting category can be null. The filter then stays null until the user picks one.
-        cateValue = getIntent().getStringExtra("intent_category_id");
+        cateValue = getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
         // initFilter() iterates this list directly, so the launching intent must carry
         // intent_category_datas.
-        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra("intent_category_datas");
+        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra(Const.INTENT_CATEGORY_DATAS);
         initFilter();
 
 
