@@ -20,6 +20,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseFragment;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -88,7 +89,7 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements IHous
     public static HouseFragment create(String food) {
         HouseFragment fragment = new HouseFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("bundle_category", food);
+        bundle.putString(Const.BUNDLE_CATEGORY, food);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -106,7 +107,7 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements IHous
         initHeader();
         initFooter();
 
-        getArguments().getString("bundle_category");
+        getArguments().getString(Const.BUNDLE_CATEGORY);
         srlFood.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -132,7 +133,7 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements IHous
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent i=new Intent(ct,StoreDetailsActivity.class);
-                i.putExtra("intent_store_id",foodBeans.get(position).getId());
+                i.putExtra(Const.INTENT_STORE_ID,foodBeans.get(position).getId());
                 startActivity(i);
             }
         });
@@ -161,8 +162,8 @@ public void initHeader(){
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             Intent i=new Intent(ct,FoodListActivity.class);
             // The id is sent as a String. The whole category list is also attached.
-            i.putExtra("intent_category_id",""+childCatogoryDatas.get(position).getId());
-            i.putExtra("intent_category_datas",childCatogoryDatas);
+            i.putExtra(Const.INTENT_CATEGORY_ID,""+childCatogoryDatas.get(position).getId());
+            i.putExtra(Const.INTENT_CATEGORY_DATAS,childCatogoryDatas);
             startActivity(i);
         }
     });
@@ -222,7 +223,7 @@ public void initHeader(){
                 //注意跳转时应返回id
                 Intent i=new Intent(ct,NewsDetailsActivity.class);
                 i.putExtra("id", mutiBean.getId()+"");
-                i.putExtra("pareId", getArguments().getString("bundle_category"));
+                i.putExtra("pareId", getArguments().getString(Const.BUNDLE_CATEGORY));
                 startActivity(i);
             }
         });
