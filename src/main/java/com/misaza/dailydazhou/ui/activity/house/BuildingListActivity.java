@@ -74,8 +74,8 @@ public class BuildingListActivity extends BaseActivity<BuildingListPresenter> im
      */
     int page = 1;
     int pageSize = 10;
-    ArrayList<BuildingListBean.PagesBean> foodBeans = new ArrayList<>();
-    BuildAdapter foodAdapter;
+    ArrayList<BuildingListBean.PagesBean> buildingBeans = new ArrayList<>();
+    BuildAdapter buildAdapter;
     ArrayList<LevelOneCategoryMode> filters;
 
     @Override
@@ -104,20 +104,20 @@ public class BuildingListActivity extends BaseActivity<BuildingListPresenter> im
         // missing list fails there.
         filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra(Const.INTENT_CATEGORY_DATAS);
         initFilter();
-        foodAdapter = new BuildAdapter(R.layout.item_build, foodBeans);
-        foodAdapter.setEmptyView(UiHelper.getEmptyView(ct));
+        buildAdapter = new BuildAdapter(R.layout.item_build, buildingBeans);
+        buildAdapter.setEmptyView(UiHelper.getEmptyView(ct));
         UiHelper.setVerticalRecyclerView(rvFood, ct);
-        foodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        buildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, BuildingDetailsActivity.class);
                 // The id is sent as a String because BuildingDetailsActivity reads it with
                 // getStringExtra.
-                intent.putExtra("id", foodBeans.get(position).getId() + "");
+                intent.putExtra("id", buildingBeans.get(position).getId() + "");
                 startActivity(intent);
             }
         });
-        rvFood.setAdapter(foodAdapter);
+        rvFood.setAdapter(buildAdapter);
         // Load-more fetches the next page at the end of the list, until setData finds the server's
         // total reached.
         srlFood.setEnableLoadMore(true);
@@ -231,17 +231,17 @@ public class BuildingListActivity extends BaseActivity<BuildingListPresenter> im
             return;
         // Only page 1 clears the list. Later pages are added after what is already shown.
         if (page == 1) {
-            foodBeans.clear();
+            buildingBeans.clear();
         }
         if (bean != null) {
-            foodBeans.addAll(bean.getData());
+            buildingBeans.addAll(bean.getData());
         }
         // Once the collected rows reach the server's total count, the layout is told there is no
         // more data.
-        if (foodBeans.size() >= bean.getTotalCount()) {
+        if (buildingBeans.size() >= bean.getTotalCount()) {
             srlFood.finishLoadMoreWithNoMoreData();
         }
-        foodAdapter.notifyDataSetChanged();
+        buildAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -77,8 +77,8 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
      */
     int page =1;
     int pageSize =10;
-    HouseAdapter foodAdapter;
-    ArrayList<HouseListModes.PagesBean> foodBeans=new ArrayList<>();
+    HouseAdapter houseAdapter;
+    ArrayList<HouseListModes.PagesBean> houseBeans=new ArrayList<>();
 
     @OnClick(R.id.iv_back)
     public void back() {
@@ -95,20 +95,20 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
         cateValue =getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
         filters= (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra(Const.INTENT_CATEGORY_DATAS);
         initFilter();
-        foodAdapter = new HouseAdapter(R.layout.item_house, foodBeans);
-        foodAdapter.setEmptyView(UiHelper.getEmptyView(ct));
+        houseAdapter = new HouseAdapter(R.layout.item_house, houseBeans);
+        houseAdapter.setEmptyView(UiHelper.getEmptyView(ct));
         UiHelper.setVerticalRecyclerView(rvFood, ct);
-        foodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        houseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, HouseDetailsActivity.class);
                 // The id is passed as a String, so the detail screen must read it back with
                 // getStringExtra.
-                intent.putExtra("id", foodBeans.get(i).getId() + "");
+                intent.putExtra("id", houseBeans.get(position).getId() + "");
                 startActivity(intent);
             }
         });
-        rvFood.setAdapter(foodAdapter);
+        rvFood.setAdapter(houseAdapter);
         // Load-more fetches the next page at the end of the list, until setData finds the server's
         // total reached.
         srlFood.setEnableLoadMore(true);
@@ -227,14 +227,14 @@ public class HouseListActivity extends BaseActivity<HouseListPresenter> implemen
             return;
         // Page 1 replaces the list and later pages append to it.
         if(page==1)
-            foodBeans.clear();
+            houseBeans.clear();
         if(modes!=null)
-            foodBeans.addAll(modes.getData());
+            houseBeans.addAll(modes.getData());
         // This compares the accumulated count with the server total. For example, with a total of
         // 23 and 10 per page, page 3 gives 23 >= 23 and no further loading happens.
-        if (foodBeans.size() >=modes.getTotalCount())
+        if (houseBeans.size() >=modes.getTotalCount())
             srlFood.finishLoadMoreWithNoMoreData();
-        foodAdapter.notifyDataSetChanged();
+        houseAdapter.notifyDataSetChanged();
     }
 
     @Override

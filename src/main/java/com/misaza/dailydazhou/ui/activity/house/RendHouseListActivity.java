@@ -63,9 +63,9 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
 
     ArrayList<LevelOneCategoryMode> filters;
 
-    RendHouseAdapter foodAdapter;
+    RendHouseAdapter houseAdapter;
     int page = 1, pageSize = 10;
-    ArrayList<HouseListModes.PagesBean> foodBeans = new ArrayList<>();
+    ArrayList<HouseListModes.PagesBean> houseBeans = new ArrayList<>();
 
     String cateValue;
     String regionValue;
@@ -104,19 +104,19 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
         initFilter();
 
 
-        foodAdapter = new RendHouseAdapter(R.layout.item_house, foodBeans);
-        foodAdapter.setEmptyView(UiHelper.getEmptyView(ct));
+        houseAdapter = new RendHouseAdapter(R.layout.item_house, houseBeans);
+        houseAdapter.setEmptyView(UiHelper.getEmptyView(ct));
         UiHelper.setVerticalRecyclerView(rvFood, ct);
-        foodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        houseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, RendHouseDetailsActivity.class);
                 // The detail screen receives the id as a String extra.
-                intent.putExtra("id", "" + foodBeans.get(position).getId());
+                intent.putExtra("id", "" + houseBeans.get(position).getId());
                 startActivity(intent);
             }
         });
-        rvFood.setAdapter(foodAdapter);
+        rvFood.setAdapter(houseAdapter);
 
         // Load-more fetches the next page at the end of the list, until setData finds the server's
         // total reached.
@@ -281,18 +281,18 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
         }
         // Page 1 replaces the list, and later pages add to it.
         if (page == 1) {
-            foodBeans.clear();
+            houseBeans.clear();
         }
         if (data != null) {
-            foodBeans.addAll(data.getData());
+            houseBeans.addAll(data.getData());
         }
 
         // Load-more stops once the accumulated rows reach the total. For example, with totalCount
         // 23 and 10 rows per page, this happens after the third page brings the size to 23.
-        if (foodBeans.size() >= data.getTotalCount()) {
+        if (houseBeans.size() >= data.getTotalCount()) {
             srlFood.finishLoadMoreWithNoMoreData();
         }
-        foodAdapter.notifyDataSetChanged();
+        houseAdapter.notifyDataSetChanged();
     }
 
     @Override
