@@ -371,8 +371,8 @@ public class PulishSecondHouseActivity extends BaseActivity<PublishSecondHousePr
             showToast("标题不能为空");
             return;
         }
-        String string = etName.getText().toString();
-        if (TextUtils.isEmpty(string)) {
+        String name = etName.getText().toString();
+        if (TextUtils.isEmpty(name)) {
             showToast("小区名字不能为空");
             return;
         }
@@ -453,7 +453,7 @@ public class PulishSecondHouseActivity extends BaseActivity<PublishSecondHousePr
         // so they may be empty.
         PublishSecondHouseReqMode publishHouseReqMode = PublishSecondHouseReqMode.builder()
                 .address(detailAddress).title(title)
-                .community(string).des(content).province_code(princeCode).city_code(cityCode).area_code(regionCode)
+                .community(name).des(content).province_code(princeCode).city_code(cityCode).area_code(regionCode)
                 .price(price).total_price(area * price / 10000).area(area)
                 .phone(phone).years(years).pay_fee(0).around(aroundsValue).decoration(decorationValue)
                 .direction(oritationValue).room_type(characterValue).room_num(shi).hall_num(ting)

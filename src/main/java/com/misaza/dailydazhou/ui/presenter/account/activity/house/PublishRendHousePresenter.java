@@ -54,14 +54,14 @@ public class PublishRendHousePresenter extends BasePresenter<PulishRendHouseActi
                 if (bitmaps != null) {
                     // An empty pick returns before the preview is updated.
                     if (bitmaps.size() == 0) return;
-                    ArrayList<String> a=new ArrayList<>();
-                    for (LocalMedia t1:bitmaps){
-                        a.add(t1.getCompressPath());
+                    ArrayList<String> compressPaths=new ArrayList<>();
+                    for (LocalMedia media:bitmaps){
+                        compressPaths.add(media.getCompressPath());
                         // Starts one upload per picked item, using the compressed file for both
                         // the preview and the upload.
-                        uploadPic(t1.getCompressPath());
+                        uploadPic(media.getCompressPath());
                     }
-                    iView.setMutiImage(a);
+                    iView.setMutiImage(compressPaths);
                 }
             }
         }
