@@ -86,10 +86,10 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements IHous
      * The category string is stored under "bundle_category" in the fragment arguments, so it
      * survives re-creation.
      */
-    public static HouseFragment create(String food) {
+    public static HouseFragment create(String category) {
         HouseFragment fragment = new HouseFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(Const.BUNDLE_CATEGORY, food);
+        bundle.putString(Const.BUNDLE_CATEGORY, category);
         fragment.setArguments(bundle);
         return fragment;
     }
