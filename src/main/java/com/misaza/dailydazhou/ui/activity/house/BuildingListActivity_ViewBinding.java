@@ -22,13 +22,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class BuildingListActivity_ViewBinding implements Unbinder {
   private BuildingListActivity target;
 
-  private View view7f0800f5;
+  private View ivBackView;
 
-  private View view7f08023c;
+  private View tvCateView;
 
-  private View view7f080294;
+  private View tvRegionView;
 
-  private View view7f0802a0;
+  private View tvSortView;
 
   @UiThread
   public BuildingListActivity_ViewBinding(BuildingListActivity target) {
@@ -43,7 +43,7 @@ public class BuildingListActivity_ViewBinding implements Unbinder {
     // Throws if iv_back is missing from the layout or is not an ImageView; the quoted text names
     // the field in the error.
     target.ivBack = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f0800f5 = view;
+    ivBackView = view;
     // The debouncing listener drops a click that arrives before the previous one is handled, so a
     // double tap runs back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class BuildingListActivity_ViewBinding implements Unbinder {
     });
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.tvCate = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_cate, "field 'tvCate' and method 'onViewClicked'"), R.id.tv_cate, "field 'tvCate'", TextView.class);
-    view7f08023c = view;
+    tvCateView = view;
     // tvCate, tvRegion and tvSort share onViewClicked, which must tell them apart by the view
     // passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class BuildingListActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvRegion = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_region, "field 'tvRegion' and method 'onViewClicked'"), R.id.tv_region, "field 'tvRegion'", TextView.class);
-    view7f080294 = view;
+    tvRegionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class BuildingListActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvSort = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onViewClicked'"), R.id.tv_sort, "field 'tvSort'", TextView.class);
-    view7f0802a0 = view;
+    tvSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class BuildingListActivity_ViewBinding implements Unbinder {
     target.divider = null;
 
     // Removing the listeners drops each view's reference back to the activity.
-    view7f0800f5.setOnClickListener(null);
-    view7f0800f5 = null;
-    view7f08023c.setOnClickListener(null);
-    view7f08023c = null;
-    view7f080294.setOnClickListener(null);
-    view7f080294 = null;
-    view7f0802a0.setOnClickListener(null);
-    view7f0802a0 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvCateView.setOnClickListener(null);
+    tvCateView = null;
+    tvRegionView.setOnClickListener(null);
+    tvRegionView = null;
+    tvSortView.setOnClickListener(null);
+    tvSortView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.misaza.dailydazhou.R;
 public class HouseDetailsActivity_ViewBinding implements Unbinder {
   private HouseDetailsActivity target;
 
-  private View view7f080181;
+  private View rlBackView;
 
-  private View view7f0800f6;
+  private View ivCallView;
 
   @UiThread
   public HouseDetailsActivity_ViewBinding(HouseDetailsActivity target) {
@@ -44,7 +44,7 @@ public class HouseDetailsActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The back handler sits on rl_back, not iv_back; iv_back is only bound as a field.
     target.rlBack = Utils.castView(view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'back'"), R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
-    view7f080181 = view;
+    rlBackView = view;
     // Debouncing drops a click that arrives before the previous one is handled, so back() and
     // call() do not run twice on a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class HouseDetailsActivity_ViewBinding implements Unbinder {
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.diverderAddress = Utils.findRequiredView(source, R.id.diverder_address, "field 'diverderAddress'");
     target.ivCall = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_call, "field 'ivCall' and method 'call'"), R.id.iv_call, "field 'ivCall'", ImageView.class);
-    view7f0800f6 = view;
+    ivCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,9 +123,9 @@ public class HouseDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops each view's reference back to the activity, which the handlers
     // capture.
-    view7f080181.setOnClickListener(null);
-    view7f080181 = null;
-    view7f0800f6.setOnClickListener(null);
-    view7f0800f6 = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+    ivCallView.setOnClickListener(null);
+    ivCallView = null;
   }
 }

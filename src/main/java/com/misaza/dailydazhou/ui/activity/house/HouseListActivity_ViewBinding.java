@@ -24,10 +24,10 @@ public class HouseListActivity_ViewBinding implements Unbinder {
     /**
      * These hold the clickable views so that unbind can detach their listeners.
      */
-    private View view2131230965;
-    private View view2131231292;
-    private View view2131231380;
-    private View view2131231392;
+    private View ivBackView;
+    private View tvCateView;
+    private View tvRegionView;
+    private View tvSortView;
 
     @UiThread
     public HouseListActivity_ViewBinding(HouseListActivity target) {
@@ -44,7 +44,7 @@ public class HouseListActivity_ViewBinding implements Unbinder {
         // error.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view2131230965 = view;
+        ivBackView = view;
         // A debouncing listener ignores further clicks until the current one is handled, so one
         // tap cannot run back() twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class HouseListActivity_ViewBinding implements Unbinder {
         target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_cate, "field 'tvCate' and method 'onViewClicked'");
         target.tvCate = Utils.castView(view, R.id.tv_cate, "field 'tvCate'", TextView.class);
-        view2131231292 = view;
+        tvCateView = view;
         // The category, region and sort tabs share onViewClicked, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class HouseListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_region, "field 'tvRegion' and method 'onViewClicked'");
         target.tvRegion = Utils.castView(view, R.id.tv_region, "field 'tvRegion'", TextView.class);
-        view2131231380 = view;
+        tvRegionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class HouseListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onViewClicked'");
         target.tvSort = Utils.castView(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
-        view2131231392 = view;
+        tvSortView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,13 +107,13 @@ public class HouseListActivity_ViewBinding implements Unbinder {
         target.divider = null;
 
         // Removing the listeners stops these views from keeping the activity reachable.
-        view2131230965.setOnClickListener(null);
-        view2131230965 = null;
-        view2131231292.setOnClickListener(null);
-        view2131231292 = null;
-        view2131231380.setOnClickListener(null);
-        view2131231380 = null;
-        view2131231392.setOnClickListener(null);
-        view2131231392 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvCateView.setOnClickListener(null);
+        tvCateView = null;
+        tvRegionView.setOnClickListener(null);
+        tvRegionView = null;
+        tvSortView.setOnClickListener(null);
+        tvSortView = null;
     }
 }
