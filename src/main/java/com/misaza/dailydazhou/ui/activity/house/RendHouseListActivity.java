@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -62,9 +63,9 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
 
     ArrayList<LevelOneCategoryMode> filters;
 
-    RendHouseAdapter foodAdapter;
+    RendHouseAdapter houseAdapter;
     int page = 1, pageSize = 10;
-    ArrayList<HouseListModes.PagesBean> foodBeans = new ArrayList<>();
+    ArrayList<HouseListModes.PagesBean> houseBeans = new ArrayList<>();
 
     String cateValue;
     String regionValue;
@@ -96,26 +97,26 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
         getPresenter().setIView(this);
 
         // The starting category can be null. The filter then stays null until the user picks one.
-        cateValue = getIntent().getStringExtra("intent_category_id");
+        cateValue = getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
         // initFilter() iterates this list directly, so the launching intent must carry
         // intent_category_datas.
-        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra("intent_category_datas");
+        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra(Const.INTENT_CATEGORY_DATAS);
         initFilter();
 
 
-        foodAdapter = new RendHouseAdapter(R.layout.item_house, foodBeans);
-        foodAdapter.setEmptyView(UiHelper.getEmptyView(ct));
+        houseAdapter = new RendHouseAdapter(R.layout.item_house, houseBeans);
+        houseAdapter.setEmptyView(UiHelper.getEmptyView(ct));
         UiHelper.setVerticalRecyclerView(rvFood, ct);
-        foodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        houseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, RendHouseDetailsActivity.class);
                 // The detail screen receives the id as a String extra.
-                intent.putExtra("id", "" + foodBeans.get(position).getId());
+                intent.putExtra("id", "" + houseBeans.get(position).getId());
                 startActivity(intent);
             }
         });
-        rvFood.setAdapter(foodAdapter);
+        rvFood.setAdapter(houseAdapter);
 
         // Load-more fetches the next page at the end of the list, until setData finds the server's
         // total reached.
@@ -280,18 +281,18 @@ public class RendHouseListActivity extends BaseActivity<RendHouseListPresenter> 
         }
         // Page 1 replaces the list, and later pages add to it.
         if (page == 1) {
-            foodBeans.clear();
+            houseBeans.clear();
         }
         if (data != null) {
-            foodBeans.addAll(data.getData());
+            houseBeans.addAll(data.getData());
         }
 
         // Load-more stops once the accumulated rows reach the total. For example, with totalCount
         // 23 and 10 rows per page, this happens after the third page brings the size to 23.
-        if (foodBeans.size() >= data.getTotalCount()) {
+        if (houseBeans.size() >= data.getTotalCount()) {
             srlFood.finishLoadMoreWithNoMoreData();
         }
-        foodAdapter.notifyDataSetChanged();
+        houseAdapter.notifyDataSetChanged();
     }
 
     @Override

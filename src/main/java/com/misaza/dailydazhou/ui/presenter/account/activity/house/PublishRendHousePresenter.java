@@ -40,30 +40,28 @@ public class PublishRendHousePresenter extends BasePresenter<PulishRendHouseActi
     @Override
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
-        PulishRendHouseActivity t = (PulishRendHouseActivity) getView();
         if (resultCode == PulishRendHouseActivity.RESULT_OK) {
-            t = (PulishRendHouseActivity) getView();
             // Request 1001 only stores the picked media, and no upload starts for it.
-            if (requestCode == 1001) {
+            if (requestCode == PulishRendHouseActivity.PICTURE_SELECT) {
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (bitmaps != null) {
 
                     int i = bitmaps.size();
                 }
-            } else if (requestCode == 1002) {
+            } else if (requestCode == PulishRendHouseActivity.MUTI_SELECT) {
 
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (bitmaps != null) {
                     // An empty pick returns before the preview is updated.
                     if (bitmaps.size() == 0) return;
-                    ArrayList<String> a=new ArrayList<>();
-                    for (LocalMedia t1:bitmaps){
-                        a.add(t1.getCompressPath());
+                    ArrayList<String> compressPaths=new ArrayList<>();
+                    for (LocalMedia media:bitmaps){
+                        compressPaths.add(media.getCompressPath());
                         // Starts one upload per picked item, using the compressed file for both
                         // the preview and the upload.
-                        uploadPic(t1.getCompressPath());
+                        uploadPic(media.getCompressPath());
                     }
-                    iView.setMutiImage(a);
+                    iView.setMutiImage(compressPaths);
                 }
             }
         }
