@@ -33,9 +33,9 @@ public class CommentAdapter extends BaseQuickAdapter<NewsReviewBean, BaseViewHol
                 .setText(R.id.tv_time, StringTool.formatTime(Long.parseLong(item.getCreated_at() + "000")))
                 .setText(R.id.tv_review, item.getContent())
                 .setText(R.id.tv_like_count, "" + (item.getLiker_count()));
-        CircleImageView imageView = (CircleImageView) helper.getView(R.id.avatar);
+        CircleImageView imageView = helper.getView(R.id.avatar);
         Glide.with(mContext).load(item.getUser().getAvatar()).into(imageView);
-        TextView commentView = (TextView) helper.getView(R.id.tv_review);
+        TextView commentView = helper.getView(R.id.tv_review);
         // When a quote is present, this replaces the plain review text set above. It shows "回复"
         // with the quoted nickname in colour before the content.
         if (!TextUtils.isEmpty(item.getQuote_content())) {
@@ -43,7 +43,7 @@ public class CommentAdapter extends BaseQuickAdapter<NewsReviewBean, BaseViewHol
             commentView.setText(Html.fromHtml("回复" + reviewName + "：" + TextUtils.htmlEncode("" + item.getContent())));
         }
 
-        ImageView likeView = (ImageView) helper.getView(R.id.iv_like);
+        ImageView likeView = helper.getView(R.id.iv_like);
         // Both branches set the icon, so a recycled row never keeps the like state of another
         // comment.
         if (item.isIs_liked()) {

@@ -95,7 +95,7 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
                         .setText(R.id.tv_read_count, item.getView() + "阅")
                         .setText(R.id.tv_like_count, item.getLike_count() + "赞")
                         .setText(R.id.tv_time, StringTool.formatTime(Long.parseLong(item.getCreate_time() + "000")));
-                final StandardGSYVideoPlayer playerStandard = (StandardGSYVideoPlayer) holder.getView(R.id.video_player);
+                final StandardGSYVideoPlayer playerStandard = holder.getView(R.id.video_player);
                 // Each bind creates a fresh thumbnail view, and Glide fills it from the media URL.
                 imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

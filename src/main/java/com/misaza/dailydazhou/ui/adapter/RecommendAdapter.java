@@ -64,7 +64,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
                         .setText(R.id.tv_read_count, item.getView() + "阅")
                         .setText(R.id.tv_like_count, item.getLike_count() + "赞")
                         .setText(R.id.tv_time, StringTool.formatTime(Long.parseLong(item.getCreate_time() + "000")));
-                final StandardGSYVideoPlayer playerStandard = (StandardGSYVideoPlayer) holder.getView(R.id.video_player);
+                final StandardGSYVideoPlayer playerStandard = holder.getView(R.id.video_player);
                 // Only the URL is recorded now, and the player is prepared when playback starts.
                 // Play-time caching is on, cache path and headers are null, and the title is
                 // empty.
