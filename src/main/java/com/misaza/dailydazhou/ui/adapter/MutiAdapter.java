@@ -76,14 +76,14 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
                         .setText(R.id.tv_like_count, item.getLike_count() + "赞")
                         .setText(R.id.tv_time, StringTool.formatTime(Long.parseLong(item.getCreate_time() + "000")));
                 holder.setVisible(R.id.tv_top, item.isIs_topping());
-                RoundedImageView parthInvolvedView = holder.getView(R.id.iv_cover);
+                RoundedImageView ivCover = holder.getView(R.id.iv_cover);
                 // Only the first image is used as the cover. Both branches set visibility because
                 // rows are recycled. INVISIBLE keeps the cover's space, so the text does not
                 // shift.
                 if (item.getArticle_img() != null && item.getArticle_img().size() > 0) {
-                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), parthInvolvedView);
-                    parthInvolvedView.setVisibility(View.VISIBLE);
-                } else parthInvolvedView.setVisibility(View.INVISIBLE);
+                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), ivCover);
+                    ivCover.setVisibility(View.VISIBLE);
+                } else ivCover.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 break;
@@ -143,14 +143,14 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
                 break;
             case 7://纯文字
                 holder.setVisible(R.id.tv_top, item.isIs_topping());
-                RoundedImageView parthInvolvedView2 = holder.getView(R.id.iv_cover);
+                RoundedImageView ivTxtCover = holder.getView(R.id.iv_cover);
                 // Unlike type 1, a missing cover uses GONE, so the text takes over the freed
                 // space.
                 if (item.getArticle_img() != null && item.getArticle_img().size() > 0) {
-                    parthInvolvedView2.setVisibility(View.VISIBLE);
-                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), parthInvolvedView2);
+                    ivTxtCover.setVisibility(View.VISIBLE);
+                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), ivTxtCover);
                 } else {
-                    parthInvolvedView2.setVisibility(View.GONE);
+                    ivTxtCover.setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())

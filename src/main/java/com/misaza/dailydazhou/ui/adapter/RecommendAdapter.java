@@ -50,8 +50,8 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
                 // Without images, the cover view is neither loaded nor hidden, so it keeps
                 // whatever it showed before.
                 if (item.getArticle_img() != null && item.getArticle_img().size() > 0) {
-                    ImageView parthInvolvedView = holder.getView(R.id.iv_cover);
-                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), parthInvolvedView);
+                    ImageView ivCover = holder.getView(R.id.iv_cover);
+                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), ivCover);
                 }
                 break;
             case 2:
@@ -95,14 +95,14 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
                 }
                 break;
             case 7:
-                ImageView parthInvolvedView2 = holder.getView(R.id.iv_cover);
+                ImageView ivTxtCover = holder.getView(R.id.iv_cover);
                 // A missing cover uses INVISIBLE here, keeping its space, where MutiAdapter uses
                 // GONE.
                 if (item.getArticle_img() != null && item.getArticle_img().size() > 0) {
-                    parthInvolvedView2.setVisibility(View.VISIBLE);
-                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), parthInvolvedView2);
+                    ivTxtCover.setVisibility(View.VISIBLE);
+                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), ivTxtCover);
                 } else {
-                    parthInvolvedView2.setVisibility(View.INVISIBLE);
+                    ivTxtCover.setVisibility(View.INVISIBLE);
                 }
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
