@@ -115,7 +115,7 @@ public class InforListActivity extends BaseActivity implements IHomeContentView 
                 switch (mutiBean.getItemType()) {
 
                     // Type 4 items ignore clicks. Every other type opens the detail page.
-                    case 4:
+                    case MutiBean.TYPE_VIDEO:
 
                         break;
                     default:

@@ -48,13 +48,13 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
      */
     public MutiAdapter(List<MutiBean> data) {
         super(data);
-        addItemType(1, R.layout.item_right_pic);
-        addItemType(2, R.layout.item_left_pic_travel);
-        addItemType(3, R.layout.item_left_pic_food);
-        addItemType(4, R.layout.item_video);
-        addItemType(6, R.layout.item_multi_pic);
-        addItemType(5, R.layout.item_divider);
-        addItemType(7, R.layout.item_txt);
+        addItemType(MutiBean.TYPE_NEWS, R.layout.item_right_pic);
+        addItemType(MutiBean.TYPE_TRAVEL, R.layout.item_left_pic_travel);
+        addItemType(MutiBean.TYPE_FOOD, R.layout.item_left_pic_food);
+        addItemType(MutiBean.TYPE_VIDEO, R.layout.item_video);
+        addItemType(MutiBean.TYPE_MULTI_PIC, R.layout.item_multi_pic);
+        addItemType(MutiBean.TYPE_DIVIDER, R.layout.item_divider);
+        addItemType(MutiBean.TYPE_TXT, R.layout.item_txt);
         gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
     }
 
@@ -66,7 +66,7 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
     @Override
     protected void convert(final BaseViewHolder holder, MutiBean item) {
         switch (item.getItemType()) {
-            case 1://小图
+            case MutiBean.TYPE_NEWS://小图
                 // create_time holds seconds. Appending "000" turns it into milliseconds, so
                 // 1500000000 becomes 1500000000000. A non-numeric value makes Long.parseLong
                 // throw.
@@ -85,11 +85,11 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
                     ivCover.setVisibility(View.VISIBLE);
                 } else ivCover.setVisibility(View.INVISIBLE);
                 break;
-            case 2:
+            case MutiBean.TYPE_TRAVEL:
                 break;
-            case 3:
+            case MutiBean.TYPE_FOOD:
                 break;
-            case 4://视频
+            case MutiBean.TYPE_VIDEO://视频
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
                         .setText(R.id.tv_read_count, item.getView() + "阅")
@@ -117,9 +117,9 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
                     }
                 });
                 break;
-            case 5://分割线
+            case MutiBean.TYPE_DIVIDER://分割线
                 break;
-            case 6://多图
+            case MutiBean.TYPE_MULTI_PIC://多图
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
                         .setText(R.id.tv_read_count, item.getView() + "阅")
@@ -141,7 +141,7 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
 
                 }
                 break;
-            case 7://纯文字
+            case MutiBean.TYPE_TXT://纯文字
                 holder.setVisible(R.id.tv_top, item.isIs_topping());
                 RoundedImageView ivTxtCover = holder.getView(R.id.iv_cover);
                 // Unlike type 1, a missing cover uses GONE, so the text takes over the freed

@@ -21,13 +21,13 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
 
     public RecommendAdapter(List<MutiBean> data) {
         super(data);
-        addItemType(1, R.layout.item_right_pic);
-        addItemType(2, R.layout.item_left_pic_travel);
-        addItemType(3, R.layout.item_left_pic_food);
-        addItemType(4, R.layout.item_video);
-        addItemType(6, R.layout.item_multi_pic);
-        addItemType(5, R.layout.item_divider);
-        addItemType(7, R.layout.item_txt);
+        addItemType(MutiBean.TYPE_NEWS, R.layout.item_right_pic);
+        addItemType(MutiBean.TYPE_TRAVEL, R.layout.item_left_pic_travel);
+        addItemType(MutiBean.TYPE_FOOD, R.layout.item_left_pic_food);
+        addItemType(MutiBean.TYPE_VIDEO, R.layout.item_video);
+        addItemType(MutiBean.TYPE_MULTI_PIC, R.layout.item_multi_pic);
+        addItemType(MutiBean.TYPE_DIVIDER, R.layout.item_divider);
+        addItemType(MutiBean.TYPE_TXT, R.layout.item_txt);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, MutiBean item) {
         switch (item.getItemType()) {
-            case 1:
+            case MutiBean.TYPE_NEWS:
                 // create_time is in seconds, and the "000" suffix makes it milliseconds, so
                 // 1500000000 becomes 1500000000000. A non-numeric value makes Long.parseLong
                 // throw.
@@ -54,11 +54,11 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
                     UiHelper.loadPic(mContext, item.getArticle_img().get(0), ivCover);
                 }
                 break;
-            case 2:
+            case MutiBean.TYPE_TRAVEL:
                 break;
-            case 3:
+            case MutiBean.TYPE_FOOD:
                 break;
-            case 4:
+            case MutiBean.TYPE_VIDEO:
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
                         .setText(R.id.tv_read_count, item.getView() + "阅")
@@ -70,9 +70,9 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
                 // empty.
                 playerStandard.setUpLazy(item.getMedia(), true, null, null, "");
                 break;
-            case 5:
+            case MutiBean.TYPE_DIVIDER:
                 break;
-            case 6:
+            case MutiBean.TYPE_MULTI_PIC:
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
                         .setText(R.id.tv_read_count, item.getView() + "阅")
@@ -94,7 +94,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseVi
 
                 }
                 break;
-            case 7:
+            case MutiBean.TYPE_TXT:
                 ImageView ivTxtCover = holder.getView(R.id.iv_cover);
                 // A missing cover uses INVISIBLE here, keeping its space, where MutiAdapter uses
                 // GONE.

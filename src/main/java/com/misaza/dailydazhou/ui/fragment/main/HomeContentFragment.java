@@ -108,7 +108,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MutiBean mutiBean = homeDatas.get(position);
                 // Video rows play in place.
-                if (mutiBean.getItemType() == 4) {
+                if (mutiBean.getItemType() == MutiBean.TYPE_VIDEO) {
                     return;
                 }
                 Intent intent = new Intent(ct, NewsDetailsActivity.class);

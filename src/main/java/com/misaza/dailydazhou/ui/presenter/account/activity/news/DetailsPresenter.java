@@ -73,12 +73,12 @@ public class DetailsPresenter extends BasePresenter<NewsDetailsActivity, INewsDe
 					// The item type follows the image count: none gives 7, one or two give 1,
 					// three or more give 6. The bean is changed in place.
 					if(bean.getArticle_img() == null || bean.getArticle_img().size() == 0){
-						bean.setItemType(7);
+						bean.setItemType(MutiBean.TYPE_TXT);
 					}else{
 						if(bean.getArticle_img().size() < 3){
-							bean.setItemType(1);
+							bean.setItemType(MutiBean.TYPE_NEWS);
 						}else{
-							bean.setItemType(6);
+							bean.setItemType(MutiBean.TYPE_MULTI_PIC);
 						}
 					}
 					muties.add(bean);

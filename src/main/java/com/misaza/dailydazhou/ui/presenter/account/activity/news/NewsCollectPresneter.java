@@ -58,12 +58,12 @@ public class NewsCollectPresneter extends BasePresenter<NewsCollectActivity,INew
 				case "images":
 
 					if(bean.getArticle_img() == null || bean.getArticle_img().size() == 0){
-						bean.setItemType(7);
+						bean.setItemType(MutiBean.TYPE_TXT);
 					}else{
 						if(bean.getArticle_img().size() < 3){
-							bean.setItemType(1);
+							bean.setItemType(MutiBean.TYPE_NEWS);
 						}else{
-							bean.setItemType(6);
+							bean.setItemType(MutiBean.TYPE_MULTI_PIC);
 						}
 					}
 
@@ -71,13 +71,13 @@ public class NewsCollectPresneter extends BasePresenter<NewsCollectActivity,INew
 				// Videos map to 4 and links to 1. Any other type falls to 7, the same as an item
 				// with no images.
 				case "video":
-					bean.setItemType(4);
+					bean.setItemType(MutiBean.TYPE_VIDEO);
 					break;
 				case "link":
-					bean.setItemType(1);
+					bean.setItemType(MutiBean.TYPE_NEWS);
 					break;
 				default:
-					bean.setItemType(7);
+					bean.setItemType(MutiBean.TYPE_TXT);
 					break;
 
 			}

@@ -85,21 +85,21 @@ public class HomeContentPresenter extends BasePresenter<HomeContentFragment, IHo
                 case "content":
                 case "images":
                     if (article.getArticle_img() == null || article.getArticle_img().size() == 0)
-                        article.setItemType(7);
+                        article.setItemType(MutiBean.TYPE_TXT);
                     else if (article.getArticle_img().size() < 3) {
-                        article.setItemType(1);
+                        article.setItemType(MutiBean.TYPE_NEWS);
                     } else {
-                        article.setItemType(6);
+                        article.setItemType(MutiBean.TYPE_MULTI_PIC);
                     }
                     break;
                 case "video":
-                    article.setItemType(4);
+                    article.setItemType(MutiBean.TYPE_VIDEO);
                     break;
                 case "link":
-                    article.setItemType(1);
+                    article.setItemType(MutiBean.TYPE_NEWS);
                     break;
                 default:
-                    article.setItemType(7);
+                    article.setItemType(MutiBean.TYPE_TXT);
                     break;
 
             }
