@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.bean.BannerMode;
@@ -96,7 +97,7 @@ public class InforListActivity extends BaseActivity implements IHomeContentView 
         UiHelper.setVerticalRecyclerView(rvHomeContent, ct);
 
 
-        id = getIntent().getStringExtra("intent_category_id");
+        id = getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
 
 
         // The loader and the adapter share homeDatas. Change the list in place (clear/addAll);

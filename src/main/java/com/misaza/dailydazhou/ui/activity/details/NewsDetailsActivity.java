@@ -262,7 +262,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
     @OnClick(R.id.tv_reward)
     public void reward() {
         // The extra key must match, spelling included, the key RewardActivity reads.
-        IntentTool.startActivityWithString(ct, RewardActivity.class, "intnet_news_id", id);
+        IntentTool.startActivityWithString(ct, RewardActivity.class, Const.INTNET_NEWS_ID, id);
     }
 
     @Override

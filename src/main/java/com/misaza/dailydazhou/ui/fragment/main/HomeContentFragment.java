@@ -21,6 +21,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseFragment;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -80,7 +81,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
     public static HomeContentFragment creat(String categoryId) {
         HomeContentFragment fragment = new HomeContentFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("bundle_category", categoryId);
+        bundle.putString(Const.BUNDLE_CATEGORY, categoryId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -93,7 +94,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
     @Override
     public void initView() {
         getPresenter().setIView(this);
-        id = getArguments().getString("bundle_category");
+        id = getArguments().getString(Const.BUNDLE_CATEGORY);
 
         UiHelper.setVerticalRecyclerView(rvHomeContent, ct);
         layoutManager = rvHomeContent.getLayoutManager();
@@ -172,7 +173,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, StoreDetailsActivity.class);
-                intent.putExtra("intent_store_id", shops.get(position).getId());
+                intent.putExtra(Const.INTENT_STORE_ID, shops.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -334,7 +335,7 @@ public class HomeContentFragment extends BaseFragment<HomeContentPresenter> impl
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(data.getUrl())) {
-                        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id", data.getUrl());
+                        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP, data.getUrl());
                     }
                 }
             });
