@@ -112,7 +112,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
      */
     String commentSort;
     CommentAdapter commentAdapter;
-    RecommendAdapter mutiAdapter;
+    RecommendAdapter recommendAdapter;
     ArrayList<NewsReviewBean> commentBeans = new ArrayList<>();
     ArrayList<MutiBean> recommend = new ArrayList<>();
 
@@ -186,9 +186,9 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
         });
         rvComment.setAdapter(commentAdapter);
 
-        mutiAdapter = new RecommendAdapter(recommend);
-        mutiAdapter.setEmptyView(UiHelper.getEmptyView(ct));
-        mutiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recommendAdapter = new RecommendAdapter(recommend);
+        recommendAdapter.setEmptyView(UiHelper.getEmptyView(ct));
+        recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens another instance of this activity for the tapped item. The switch has only
@@ -204,7 +204,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
                 }
             }
         });
-        rvRecommend.setAdapter(mutiAdapter);
+        rvRecommend.setAdapter(recommendAdapter);
     }
 
     /**
@@ -356,7 +356,7 @@ public class NewsDetailsActivity extends BaseActivity<DetailsPresenter> implemen
         // it would disconnect the adapter.
         recommend.clear();
         recommend.addAll(list);
-        mutiAdapter.notifyDataSetChanged();
+        recommendAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 public interface IHomeContentView extends IBaseView {
     void setBanners(ArrayList<BannerMode> banners);
     void setShops(ArrayList<FoodBean> shops);
-    void setData(List<MutiBean> foods);
+    void setData(List<MutiBean> articles);
     void setDataAllCount(NewsListPagerMode.Meta meta);
     void finishLoad();
 }
