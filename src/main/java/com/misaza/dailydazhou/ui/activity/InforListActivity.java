@@ -152,12 +152,8 @@ public class InforListActivity extends BaseActivity implements IHomeContentView 
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的position
                     int position = GSYVideoManager.instance().getPlayPosition();
-                    int firstVisibleItem1 = firstVisibleItem;
-                    int lastVisibleItem1 = lastVisibleItem;
-                    String playTag = GSYVideoManager.instance().getPlayTag();
-                    String tag = MutiAdapter.videoTAG;
 
-                    LogHelper.e(">>>>>正在播放 + position" + position + ">>>>>" + firstVisibleItem1 + "<<<<<<<" + lastVisibleItem1 + playTag + "equals" + tag);
+                    LogHelper.e(">>>>>正在播放 + position" + position + ">>>>>" + firstVisibleItem + "<<<<<<<" + lastVisibleItem + GSYVideoManager.instance().getPlayTag() + "equals" + MutiAdapter.videoTAG);
                     //对应的播放列表TAG
                     if (GSYVideoManager.instance().getPlayTag().equals(MutiAdapter.videoTAG)
                             && (position < firstVisibleItem || position > lastVisibleItem)) {
