@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.bean.BannerMode;
@@ -96,7 +97,7 @@ public class InforListActivity extends BaseActivity implements IHomeContentView 
         UiHelper.setVerticalRecyclerView(rvHomeContent, ct);
 
 
-        id = getIntent().getStringExtra("intent_category_id");
+        id = getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
 
 
         // The loader and the adapter share homeDatas. Change the list in place (clear/addAll);
@@ -115,7 +116,7 @@ public class InforListActivity extends BaseActivity implements IHomeContentView 
                 switch (mutiBean.getItemType()) {
 
                     // Type 4 items ignore clicks. Every other type opens the detail page.
-                    case 4:
+                    case MutiBean.TYPE_VIDEO:
 
                         break;
                     default:
@@ -151,12 +152,8 @@ public class InforListActivity extends BaseActivity implements IHomeContentView 
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的position
                     int position = GSYVideoManager.instance().getPlayPosition();
-                    int firstVisibleItem1 = firstVisibleItem;
-                    int lastVisibleItem1 = lastVisibleItem;
-                    String playTag = GSYVideoManager.instance().getPlayTag();
-                    String tag = MutiAdapter.videoTAG;
 
-                    LogHelper.e(">>>>>正在播放 + position" + position + ">>>>>" + firstVisibleItem1 + "<<<<<<<" + lastVisibleItem1 + playTag + "equals" + tag);
+                    LogHelper.e(">>>>>正在播放 + position" + position + ">>>>>" + firstVisibleItem + "<<<<<<<" + lastVisibleItem + GSYVideoManager.instance().getPlayTag() + "equals" + MutiAdapter.videoTAG);
                     //对应的播放列表TAG
                     if (GSYVideoManager.instance().getPlayTag().equals(MutiAdapter.videoTAG)
                             && (position < firstVisibleItem || position > lastVisibleItem)) {

@@ -48,13 +48,13 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
      */
     public MutiAdapter(List<MutiBean> data) {
         super(data);
-        addItemType(1, R.layout.item_right_pic);
-        addItemType(2, R.layout.item_left_pic_travel);
-        addItemType(3, R.layout.item_left_pic_food);
-        addItemType(4, R.layout.item_video);
-        addItemType(6, R.layout.item_multi_pic);
-        addItemType(5, R.layout.item_divider);
-        addItemType(7, R.layout.item_txt);
+        addItemType(MutiBean.TYPE_NEWS, R.layout.item_right_pic);
+        addItemType(MutiBean.TYPE_TRAVEL, R.layout.item_left_pic_travel);
+        addItemType(MutiBean.TYPE_FOOD, R.layout.item_left_pic_food);
+        addItemType(MutiBean.TYPE_VIDEO, R.layout.item_video);
+        addItemType(MutiBean.TYPE_MULTI_PIC, R.layout.item_multi_pic);
+        addItemType(MutiBean.TYPE_DIVIDER, R.layout.item_divider);
+        addItemType(MutiBean.TYPE_TXT, R.layout.item_txt);
         gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
     }
 
@@ -66,7 +66,7 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
     @Override
     protected void convert(final BaseViewHolder holder, MutiBean item) {
         switch (item.getItemType()) {
-            case 1://小图
+            case MutiBean.TYPE_NEWS://小图
                 // create_time holds seconds. Appending "000" turns it into milliseconds, so
                 // 1500000000 becomes 1500000000000. A non-numeric value makes Long.parseLong
                 // throw.
@@ -76,26 +76,26 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
                         .setText(R.id.tv_like_count, item.getLike_count() + "赞")
                         .setText(R.id.tv_time, StringTool.formatTime(Long.parseLong(item.getCreate_time() + "000")));
                 holder.setVisible(R.id.tv_top, item.isIs_topping());
-                RoundedImageView parthInvolvedView = holder.getView(R.id.iv_cover);
+                RoundedImageView ivCover = holder.getView(R.id.iv_cover);
                 // Only the first image is used as the cover. Both branches set visibility because
                 // rows are recycled. INVISIBLE keeps the cover's space, so the text does not
                 // shift.
                 if (item.getArticle_img() != null && item.getArticle_img().size() > 0) {
-                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), parthInvolvedView);
-                    parthInvolvedView.setVisibility(View.VISIBLE);
-                } else parthInvolvedView.setVisibility(View.INVISIBLE);
+                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), ivCover);
+                    ivCover.setVisibility(View.VISIBLE);
+                } else ivCover.setVisibility(View.INVISIBLE);
                 break;
-            case 2:
+            case MutiBean.TYPE_TRAVEL:
                 break;
-            case 3:
+            case MutiBean.TYPE_FOOD:
                 break;
-            case 4://视频
+            case MutiBean.TYPE_VIDEO://视频
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
                         .setText(R.id.tv_read_count, item.getView() + "阅")
                         .setText(R.id.tv_like_count, item.getLike_count() + "赞")
                         .setText(R.id.tv_time, StringTool.formatTime(Long.parseLong(item.getCreate_time() + "000")));
-                final StandardGSYVideoPlayer playerStandard = (StandardGSYVideoPlayer) holder.getView(R.id.video_player);
+                final StandardGSYVideoPlayer playerStandard = holder.getView(R.id.video_player);
                 // Each bind creates a fresh thumbnail view, and Glide fills it from the media URL.
                 imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -117,9 +117,9 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
                     }
                 });
                 break;
-            case 5://分割线
+            case MutiBean.TYPE_DIVIDER://分割线
                 break;
-            case 6://多图
+            case MutiBean.TYPE_MULTI_PIC://多图
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
                         .setText(R.id.tv_read_count, item.getView() + "阅")
@@ -141,16 +141,16 @@ public class MutiAdapter extends BaseMultiItemQuickAdapter<MutiBean, BaseViewHol
 
                 }
                 break;
-            case 7://纯文字
+            case MutiBean.TYPE_TXT://纯文字
                 holder.setVisible(R.id.tv_top, item.isIs_topping());
-                RoundedImageView parthInvolvedView2 = holder.getView(R.id.iv_cover);
+                RoundedImageView ivTxtCover = holder.getView(R.id.iv_cover);
                 // Unlike type 1, a missing cover uses GONE, so the text takes over the freed
                 // space.
                 if (item.getArticle_img() != null && item.getArticle_img().size() > 0) {
-                    parthInvolvedView2.setVisibility(View.VISIBLE);
-                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), parthInvolvedView2);
+                    ivTxtCover.setVisibility(View.VISIBLE);
+                    UiHelper.loadPic(mContext, item.getArticle_img().get(0), ivTxtCover);
                 } else {
-                    parthInvolvedView2.setVisibility(View.GONE);
+                    ivTxtCover.setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_author, item.getAuthor())
