@@ -22,7 +22,7 @@ public class ChildCatogoryAdapter extends BaseQuickAdapter<LevelOneCategoryMode,
 
     @Override
     protected void convert(BaseViewHolder helper, LevelOneCategoryMode item) {
-        ImageView icon = (ImageView) helper.getView(R.id.iv_child_catogory);
+        ImageView icon = helper.getView(R.id.iv_child_catogory);
         // The icon is loaded from the item's icon value with Glide into iv_child_catogory.
         Glide.with(mContext).load(item.getIcon()).into(icon);
         helper.setText(R.id.tv_child_catogory, item.getName());

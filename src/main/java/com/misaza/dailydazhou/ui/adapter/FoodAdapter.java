@@ -24,8 +24,8 @@ public class FoodAdapter extends BaseQuickAdapter<FoodBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, FoodBean item) {
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_cover);
-        RatingBar ratingBar = (RatingBar) helper.getView(R.id.ratingbar);
+        ImageView imageView = helper.getView(R.id.iv_cover);
+        RatingBar ratingBar = helper.getView(R.id.ratingbar);
         helper.setText(R.id.tv_title, item.getName())
                 .setText(R.id.tv_comment_count, "(" + item.getSold_count() + ")条")
                 .setText(R.id.tv_price, "￥" + item.getAverage_cost() + "/人");

@@ -22,7 +22,7 @@ public class FoodBannerAdapter extends BaseQuickAdapter<BannerMode, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, BannerMode item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_food_banner);
+        ImageView imageView = helper.getView(R.id.iv_food_banner);
         Glide.with(mContext).load(item.getCover()).into(imageView);
     }
 }

@@ -2,7 +2,6 @@ package com.misaza.dailydazhou.ui.adapter;
 
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,6 +31,6 @@ public class FoodListAdapter extends BaseQuickAdapter<FoodDetailsMode, BaseViewH
                 .setText(R.id.tv_sales,"销量"+item.getSold_count());
         // Styles only the original-price view, after its text is set. The current price is left as
         // it is.
-        ViewTool.onTextMiddleLine((TextView) helper.getView(R.id.tv_origin_price));
+        ViewTool.onTextMiddleLine(helper.getView(R.id.tv_origin_price));
     }
 }

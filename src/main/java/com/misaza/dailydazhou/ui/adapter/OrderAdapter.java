@@ -25,7 +25,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderMode, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, OrderMode item) {
         // The order's status text is drawn as a red tag over the logo image.
-        SimpleTagImageView simpleTagImageView = (SimpleTagImageView) helper.getView(R.id.iv_logo);
+        SimpleTagImageView simpleTagImageView = helper.getView(R.id.iv_logo);
         simpleTagImageView.setTagText(item.getStatus_text());
         simpleTagImageView.setTagTextSize(12);
         simpleTagImageView.setTagWidth(16);
