@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseFragment;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -47,7 +48,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements IOrde
     @Override
     public void initView() {
         getPresenter().setIView(this);
-        value = getArguments().getString("bundle_order");
+        value = getArguments().getString(Const.BUNDLE_ORDER);
         srlOrder.setEnableLoadMore(false);
         srlOrder.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -63,7 +64,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements IOrde
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, OrderDetailsActivity.class);
-                intent.putExtra("intent_order",orderModes.get(position));
+                intent.putExtra(Const.INTENT_ORDER,orderModes.get(position));
                 intent.putExtra("order_type",value);
                 IntentTool.startActivity(ct,intent);
             }
@@ -74,7 +75,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements IOrde
     public static OrderFragment getInstance(String value){
         OrderFragment orderFragment = new OrderFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("bundle_order",value);
+        bundle.putString(Const.BUNDLE_ORDER,value);
         orderFragment.setArguments(bundle);
         return orderFragment;
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -56,7 +57,7 @@ public class StoreCollectActivity extends BaseActivity<StoreCollectPresenter> im
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, StoreDetailsActivity.class);
-                intent.putExtra("intent_store_id", foodBeans.get(position).getId());
+                intent.putExtra(Const.INTENT_STORE_ID, foodBeans.get(position).getId());
                 startActivity(intent);
             }
         });

@@ -50,7 +50,7 @@ public class FoodDetailsActivity extends BaseActivity<FoodDetailsPresenter> impl
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
         getPresenter().setIView(this);
-        id = getIntent().getIntExtra("intent_food_id", 0);
+        id = getIntent().getIntExtra(Const.INTENT_FOOD_ID, 0);
         getPresenter().getDetails(id);
     }
 
@@ -79,8 +79,8 @@ public class FoodDetailsActivity extends BaseActivity<FoodDetailsPresenter> impl
     @OnClick(R.id.rl_review)
     public void review() {
         Intent intent = new Intent(ct, FoodCommentsActivity.class);
-        intent.putExtra("intent_comment_id", id);
-        intent.putExtra("intent_comment_type", 2);
+        intent.putExtra(Const.INTENT_COMMENT_ID, id);
+        intent.putExtra(Const.INTENT_COMMENT_TYPE, 2);
         startActivity(intent);
     }
 

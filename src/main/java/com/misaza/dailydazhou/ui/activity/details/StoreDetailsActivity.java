@@ -74,7 +74,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
         getPresenter().setIView(this);
-        id = getIntent().getIntExtra("intent_store_id", 0);
+        id = getIntent().getIntExtra(Const.INTENT_STORE_ID, 0);
 
         UiHelper.setVerticalRecyclerView(rvFood, ct);
         rvFood.setNestedScrollingEnabled(false);
@@ -83,7 +83,7 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, FoodDetailsActivity.class);
-                intent.putExtra("intent_food_id", foodDetailsModes.get(position).getId());
+                intent.putExtra(Const.INTENT_FOOD_ID, foodDetailsModes.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -111,15 +111,15 @@ public class StoreDetailsActivity extends BaseActivity<StoreDetailsPresenter> im
     @OnClick(R.id.tv_more)
     public void more() {
         Intent intent = new Intent(ct, StoreFoodListActivity.class);
-        intent.putExtra("intent_store_id", id);
+        intent.putExtra(Const.INTENT_STORE_ID, id);
         startActivity(intent);
     }
 
     @OnClick(R.id.tv_all_review)
     public void allReview() {
         Intent intent = new Intent(ct, FoodCommentsActivity.class);
-        intent.putExtra("intent_comment_id", id);
-        intent.putExtra("intent_comment_type", 1);
+        intent.putExtra(Const.INTENT_COMMENT_ID, id);
+        intent.putExtra(Const.INTENT_COMMENT_TYPE, 1);
         startActivity(intent);
     }
 

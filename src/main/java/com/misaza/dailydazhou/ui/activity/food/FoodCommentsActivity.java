@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -64,8 +65,8 @@ public class FoodCommentsActivity extends BaseActivity<FoodCommentsPresenter> im
         rvComments.setAdapter(storeCommentsAdapter);
         // A missing extra gives an id of "0" and a type of 1. The id is turned into a string for
         // the presenter call.
-        id = getIntent().getIntExtra("intent_comment_id",0)+"";
-        type = getIntent().getIntExtra("intent_comment_type",1);
+        id = getIntent().getIntExtra(Const.INTENT_COMMENT_ID,0)+"";
+        type = getIntent().getIntExtra(Const.INTENT_COMMENT_TYPE,1);
         sfc.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

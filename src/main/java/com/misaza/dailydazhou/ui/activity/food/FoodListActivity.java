@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -88,10 +89,10 @@ public class FoodListActivity extends BaseActivity<FoodListPresenter> implements
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
         getPresenter().setIView(this);
-        cateValue = getIntent().getStringExtra("intent_category_id");
+        cateValue = getIntent().getStringExtra(Const.INTENT_CATEGORY_ID);
         // The extra must be an ArrayList of LevelOneCategoryMode. initFilter loops over it, so a
         // missing extra fails there.
-        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra("intent_category_datas");
+        filters = (ArrayList<LevelOneCategoryMode>) getIntent().getSerializableExtra(Const.INTENT_CATEGORY_DATAS);
         initFilter();
         foodAdapter = new FoodAdapter(R.layout.item_left_pic_food,foodBeans);
         foodAdapter.setEmptyView(UiHelper.getEmptyView(ct));
@@ -101,7 +102,7 @@ public class FoodListActivity extends BaseActivity<FoodListPresenter> implements
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, StoreDetailsActivity.class);
-                intent.putExtra("intent_store_id",foodBeans.get( position).getId());
+                intent.putExtra(Const.INTENT_STORE_ID,foodBeans.get( position).getId());
                 startActivity(intent);
             }
         });

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.hedgehog.ratingbar.RatingBar;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -93,7 +94,7 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
         mutiPath.add("add");
         mutiImageAdapter = new MutiImageAdapter(R.layout.item_add_pic, mutiPath, this);
         rvReview.setAdapter(mutiImageAdapter);
-        id = getIntent().getStringExtra("intent_order_id");
+        id = getIntent().getStringExtra(Const.INTENT_ORDER_ID);
         ratingbar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -68,14 +69,14 @@ public class StoreFoodListActivity extends BaseActivity<StoreFoodListPresenter> 
         UiHelper.immerbar(this, R.color.white);
         getPresenter().setIView(this);
         // If the extra is missing, this defaults to 0 and the request is made for store 0.
-        id = getIntent().getIntExtra("intent_store_id", 0);
+        id = getIntent().getIntExtra(Const.INTENT_STORE_ID, 0);
         foodListAdapter = new FoodListAdapter(R.layout.item_store_food, foodDetailsModes);
         foodListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, FoodDetailsActivity.class);
                 // The position indexes foodDetailsModes, the same list the adapter shows.
-                intent.putExtra("intent_food_id", foodDetailsModes.get(position).getId());
+                intent.putExtra(Const.INTENT_FOOD_ID, foodDetailsModes.get(position).getId());
                 startActivity(intent);
             }
         });

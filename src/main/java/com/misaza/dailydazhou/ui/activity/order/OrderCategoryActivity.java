@@ -75,7 +75,7 @@ public class OrderCategoryActivity extends BaseActivity {
             case R.id.rl_orders_market:
                 // Market orders open as a web page whose address carries the current Const.TOKEN.
                 // It is passed under the "shop_id" extra key.
-                IntentTool.startActivityWithString(ct,ShopDetailActivity.class,"shop_id","https://m.app.example/#/shop/myOrder?token="+ Const.TOKEN);
+                IntentTool.startActivityWithString(ct,ShopDetailActivity.class,Const.INTENT_SHOP,"https://m.app.example/#/shop/myOrder?token="+ Const.TOKEN);
                 break;
         }
     }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -100,7 +101,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         UiHelper.lightMode(this);
         getPresenter().setIView(this);
         // Every field filled below reads from this order object.
-        ordersBean = (OrderMode) getIntent().getSerializableExtra("intent_order");
+        ordersBean = (OrderMode) getIntent().getSerializableExtra(Const.INTENT_ORDER);
 
         // The fixed notice resource is rendered as HTML. The charset is given in the MIME type.
         wbBottom.loadData(getResources().getString(R.string.notice), "text/html; charset=UTF-8", null);
@@ -160,7 +161,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             public void onClick(View v) {
                 Intent intent = new Intent(ct, RefundReasonActivity.class);
                 // The refund screen receives the whole order object.
-                intent.putExtra("intent_order", ordersBean);
+                intent.putExtra(Const.INTENT_ORDER, ordersBean);
                 IntentTool.startActivity(ct, intent);
             }
         });
@@ -230,7 +231,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     public void onClick(View v) {
                         Intent intent = new Intent(ct,PayOrderActivity.class);
                         // The whole order is put under the "intent_order_id" key.
-                        intent.putExtra("intent_order_id",ordersBean);
+                        intent.putExtra(Const.INTENT_ORDER_ID,ordersBean);
                         IntentTool.startActivity(ct,intent);
                     }
                 });
@@ -249,7 +250,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
                         int orderId = ordersBean.getId();
                         // The review screen takes the order id as a string extra.
-                        IntentTool.startActivityWithString(ct,FoodReviewActivity.class,"intent_order_id",orderId+"");
+                        IntentTool.startActivityWithString(ct,FoodReviewActivity.class,Const.INTENT_ORDER_ID,orderId+"");
 
                     }
                 });

@@ -90,7 +90,7 @@ public class RefundReasonActivity extends BaseActivity implements IBaseView {
         UiHelper.setTitle(this, true, "申请退款");
 
         // Callers must pass a Serializable OrderMode under the "intent_order" extra.
-        ordersBean = (OrderMode) getIntent().getSerializableExtra("intent_order");
+        ordersBean = (OrderMode) getIntent().getSerializableExtra(Const.INTENT_ORDER);
         // Only the first item is shown. With no items, the price and code labels keep the text
         // from the layout.
         if (ordersBean.getItems() != null && ordersBean.getItems().size() > 0) {

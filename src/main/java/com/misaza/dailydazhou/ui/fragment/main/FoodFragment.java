@@ -98,7 +98,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
     public static FoodFragment create(String category_id) {
         FoodFragment foodFragment = new FoodFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("bundle_category", category_id);
+        bundle.putString(Const.BUNDLE_CATEGORY, category_id);
         foodFragment.setArguments(bundle);
         return foodFragment;
     }
@@ -117,7 +117,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
         initHeader();
         initFooter();
 
-        String id = getArguments().getString("bundle_category");
+        String id = getArguments().getString(Const.BUNDLE_CATEGORY);
 
         srlFood.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -147,7 +147,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ct, StoreDetailsActivity.class);
-                intent.putExtra("intent_store_id", foodBeans.get(position).getId());
+                intent.putExtra(Const.INTENT_STORE_ID, foodBeans.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -187,29 +187,29 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
                 switch (childCatogoryDatas.get(position).getType()) {
                     case "shop": {
                         Intent intent = new Intent(ct, FoodListActivity.class);
-                        intent.putExtra("intent_category_id", "" + childCatogoryDatas.get(position).getId());
-                        intent.putExtra("intent_category_datas", childCatogoryDatas);
+                        intent.putExtra(Const.INTENT_CATEGORY_ID, "" + childCatogoryDatas.get(position).getId());
+                        intent.putExtra(Const.INTENT_CATEGORY_DATAS, childCatogoryDatas);
                         startActivity(intent);
                         break;
                     }
                     case "second-hand": {
                         Intent intent = new Intent(ct, HouseListActivity.class);
-                        intent.putExtra("intent_category_id", "" + childCatogoryDatas.get(position).getId());
-                        intent.putExtra("intent_category_datas", childCatogoryDatas);
+                        intent.putExtra(Const.INTENT_CATEGORY_ID, "" + childCatogoryDatas.get(position).getId());
+                        intent.putExtra(Const.INTENT_CATEGORY_DATAS, childCatogoryDatas);
                         startActivity(intent);
                         break;
                     }
                     case "building": {
                         Intent intent = new Intent(ct, BuildingListActivity.class);
-                        intent.putExtra("intent_category_id", "" + childCatogoryDatas.get(position).getId());
-                        intent.putExtra("intent_category_datas", childCatogoryDatas);
+                        intent.putExtra(Const.INTENT_CATEGORY_ID, "" + childCatogoryDatas.get(position).getId());
+                        intent.putExtra(Const.INTENT_CATEGORY_DATAS, childCatogoryDatas);
                         startActivity(intent);
                         break;
                     }
                     case "rent-house": {
                         Intent intent = new Intent(ct, RendHouseListActivity.class);
-                        intent.putExtra("intent_category_id", "" + childCatogoryDatas.get(position).getId());
-                        intent.putExtra("intent_category_datas", childCatogoryDatas);
+                        intent.putExtra(Const.INTENT_CATEGORY_ID, "" + childCatogoryDatas.get(position).getId());
+                        intent.putExtra(Const.INTENT_CATEGORY_DATAS, childCatogoryDatas);
                         startActivity(intent);
                         break;
                     }
@@ -218,18 +218,18 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
                         // Const.TOKEN. The page opens in ShopDetailActivity under the "shop_id"
                         // extra.
                         String shopUrl = "https://m.portal.example/#/forum/forumIndex?" + "category_id=" + childCatogoryDatas.get(position).getForum_category_id() + "&" + "token=" + Const.TOKEN;
-                        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id", shopUrl);
+                        IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP, shopUrl);
                         break;
                     }
                     case "information": {
                         int id = childCatogoryDatas.get(position).getId();
-                        IntentTool.startActivityWithString(ct, InforListActivity.class, "intent_category_id", "" + id);
+                        IntentTool.startActivityWithString(ct, InforListActivity.class, Const.INTENT_CATEGORY_ID, "" + id);
                         break;
                     }
                     // Same screen as "information", plus the "recommend" flag.
                     case "information-recommend": {
                         Intent intent = new Intent(ct, InforListActivity.class);
-                        intent.putExtra("intent_category_id", "" + childCatogoryDatas.get(position).getId());
+                        intent.putExtra(Const.INTENT_CATEGORY_ID, "" + childCatogoryDatas.get(position).getId());
                         intent.putExtra("recommend", true);
                         startActivity(intent);
                         break;
@@ -239,8 +239,8 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
                         break;
                     default: {
                         Intent intent = new Intent(ct, FoodListActivity.class);
-                        intent.putExtra("intent_category_id", "" + childCatogoryDatas.get(position).getId());
-                        intent.putExtra("intent_category_datas", childCatogoryDatas);
+                        intent.putExtra(Const.INTENT_CATEGORY_ID, "" + childCatogoryDatas.get(position).getId());
+                        intent.putExtra(Const.INTENT_CATEGORY_DATAS, childCatogoryDatas);
                         startActivity(intent);
                         break;
                     }
@@ -301,7 +301,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
                 MutiBean news = newsData.get(position);
                 Intent intent = new Intent(ct, NewsDetailsActivity.class);
                 intent.putExtra("id", "" + news.getId());
-                intent.putExtra("pareId", getArguments().getString("bundle_category"));
+                intent.putExtra("pareId", getArguments().getString(Const.BUNDLE_CATEGORY));
                 startActivity(intent);
 
                 switch (news.getItemType()) {

@@ -50,7 +50,7 @@ public class FoodDetailsPresenter extends BasePresenter<FoodDetailsActivity, IFo
                         Intent intent = new Intent(getView(), PayOrderActivity.class);
                         // The extra under "intent_order_id" holds the whole returned OrderMode
                         // object, not just an id.
-                        intent.putExtra("intent_order_id", resault.getData());
+                        intent.putExtra(Const.INTENT_ORDER_ID, resault.getData());
                         IntentTool.startActivity(getView(), intent);
                     }
 
