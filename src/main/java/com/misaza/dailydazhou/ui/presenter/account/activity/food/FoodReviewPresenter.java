@@ -36,7 +36,7 @@ public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFood
     @Override
     protected void onResult(int RequestCode, int ResultCode, Intent data) {
         super.onResult(RequestCode, ResultCode, data);
-        if (ResultCode == Activity.RESULT_OK && RequestCode == 1001) {
+        if (ResultCode == Activity.RESULT_OK && RequestCode == FoodReviewActivity.PICTURE_SELECT) {
             bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
             // 例如 LocalMedia 里面返回三种path
             // 1.media.getPath(); 为原图path
@@ -49,7 +49,7 @@ public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFood
         }
         // Request code 1002 shows the local compressed paths at once and starts one upload per
         // image. The remote URLs reach paths later, one per finished upload.
-        if (ResultCode == Activity.RESULT_OK && RequestCode == 1002) {
+        if (ResultCode == Activity.RESULT_OK && RequestCode == FoodReviewActivity.MUTI_SELECT) {
             bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
             if (bitmaps == null || bitmaps.size() == 0) {
                 return;

@@ -76,22 +76,22 @@ public class FoodPresenter extends BasePresenter<FoodFragment, IFoodView> {
                     // Image posts: no images gives 7, one or two gives 1, three or more gives 6.
                     // For example, 2 images gives 1 and 5 images gives 6.
                     if (article.getArticle_img() == null || article.getArticle_img().size() == 0)
-                        article.setItemType(7);
+                        article.setItemType(MutiBean.TYPE_TXT);
                     else if (article.getArticle_img().size() < 3) {
-                        article.setItemType(1);
+                        article.setItemType(MutiBean.TYPE_NEWS);
                     } else {
-                        article.setItemType(6);
+                        article.setItemType(MutiBean.TYPE_MULTI_PIC);
                     }
                     break;
                 case "video":
-                    article.setItemType(4);
+                    article.setItemType(MutiBean.TYPE_VIDEO);
                     break;
                 case "link":
-                    article.setItemType(1);
+                    article.setItemType(MutiBean.TYPE_NEWS);
                     break;
                 // Unknown resource types fall back to 7, the same as an image post with no images.
                 default:
-                    article.setItemType(7);
+                    article.setItemType(MutiBean.TYPE_TXT);
                     break;
 
             }
