@@ -15,7 +15,7 @@ import com.misaza.dailydazhou.R;
 public class ShopDetailActivity_ViewBinding implements Unbinder {
   private ShopDetailActivity target;
 
-  private View view2131231170;
+  private View rlBackView;
 
   @UiThread
   public ShopDetailActivity_ViewBinding(ShopDetailActivity target) {
@@ -30,7 +30,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.wb = Utils.findRequiredViewAsType(source, R.id.wb, "field 'wb'", WebView.class);
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'back'");
-    view2131231170 = view;
+    rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ShopDetailActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.wb = null;
 
-    view2131231170.setOnClickListener(null);
-    view2131231170 = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
   }
 }

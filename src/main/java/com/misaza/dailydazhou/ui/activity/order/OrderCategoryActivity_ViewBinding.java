@@ -24,9 +24,9 @@ public class OrderCategoryActivity_ViewBinding implements Unbinder {
   /**
    * The two clickable views are kept so unbind can detach the listeners attached to them.
    */
-  private View view2131231125;
+  private View rlOrdersFoodsView;
 
-  private View view2131231126;
+  private View rlOrdersMarketView;
 
   @UiThread
   public OrderCategoryActivity_ViewBinding(OrderCategoryActivity target) {
@@ -50,7 +50,7 @@ public class OrderCategoryActivity_ViewBinding implements Unbinder {
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_orders_foods, "field 'rlOrdersFoods' and method 'onViewClicked'");
     target.rlOrdersFoods = Utils.castView(view, R.id.rl_orders_foods, "field 'rlOrdersFoods'", RelativeLayout.class);
-    view2131231125 = view;
+    rlOrdersFoodsView = view;
     // The debouncing listener ignores clicks that arrive while an earlier one is still pending, so
     // a double tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class OrderCategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_orders_market, "field 'rlOrdersMarket' and method 'onViewClicked'");
     target.rlOrdersMarket = Utils.castView(view, R.id.rl_orders_market, "field 'rlOrdersMarket'", RelativeLayout.class);
-    view2131231126 = view;
+    rlOrdersMarketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class OrderCategoryActivity_ViewBinding implements Unbinder {
     target.rlOrdersMarket = null;
 
     // Removing the listeners means these views no longer hold a reference back to the activity.
-    view2131231125.setOnClickListener(null);
-    view2131231125 = null;
-    view2131231126.setOnClickListener(null);
-    view2131231126 = null;
+    rlOrdersFoodsView.setOnClickListener(null);
+    rlOrdersFoodsView = null;
+    rlOrdersMarketView.setOnClickListener(null);
+    rlOrdersMarketView = null;
   }
 }

@@ -27,9 +27,9 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
   /**
    * The address and call views are kept so unbind can remove the listeners attached to them.
    */
-  private View view2131231281;
+  private View tvAddressView;
 
-  private View view2131230966;
+  private View ivCallView;
 
   @UiThread
   public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target) {
@@ -67,7 +67,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     // The same view instance serves as both the field and the click source, and castView checks
     // its type.
     target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    view2131231281 = view;
+    tvAddressView = view;
     // Clicks are debounced, so a fast double tap on the address opens the map once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.diverderAddress = Utils.findRequiredView(source, R.id.diverder_address, "field 'diverderAddress'");
     view = Utils.findRequiredView(source, R.id.iv_call, "field 'ivCall' and method 'call'");
     target.ivCall = Utils.castView(view, R.id.iv_call, "field 'ivCall'", ImageView.class);
-    view2131230966 = view;
+    ivCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,9 +134,9 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.tvPayMoney = null;
 
     // Dropping the listeners releases the anonymous classes that hold the activity.
-    view2131231281.setOnClickListener(null);
-    view2131231281 = null;
-    view2131230966.setOnClickListener(null);
-    view2131230966 = null;
+    tvAddressView.setOnClickListener(null);
+    tvAddressView = null;
+    ivCallView.setOnClickListener(null);
+    ivCallView = null;
   }
 }
