@@ -67,12 +67,12 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
     }
 
     /**
-     * If the rating bar was never touched, rat is still 0. If the "intent_order_id" extra is
+     * If the rating bar was never touched, rating is still 0. If the "intent_order_id" extra is
      * missing, id is null.
      */
     @OnClick(R.id.tv_commit)
     public void commit() {
-        getPresenter().comment(id, rat, etReview.getText().toString(),etPrice.getText().toString());
+        getPresenter().comment(id, rating, etReview.getText().toString(),etPrice.getText().toString());
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
             @Override
             public void onRatingChange(float RatingCount) {
                 // The float rating is truncated, so 3.5 becomes 3.
-                rat = (int) RatingCount;
+                rating = (int) RatingCount;
             }
         });
     }
@@ -188,7 +188,7 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
         }
     }
 
-    int rat;
+    int rating;
     String id;
 
     MutiImageAdapter mutiImageAdapter;

@@ -14,13 +14,13 @@ import java.util.ArrayList;
 public class FoodCommentsPresenter extends BasePresenter<FoodCommentsActivity, IFoodCommentsView> {
 
     /**
-     * id is appended as a path segment. For example, id "12" with coutn 1 requests
-     * ".../information/shops/12/reviews", and with any other coutn
+     * id is appended as a path segment. For example, id "12" with type 1 requests
+     * ".../information/shops/12/reviews", and with any other type
      * ".../shop-productions/12/reviews".
      */
-    public void getComments(String id, int coutn) {
+    public void getComments(String id, int type) {
         // 1 loads shop reviews, anything else loads production reviews
-        String url = coutn == 1 ? (HttpPath.getUrl("/api/v1/information/shops/")) : (HttpPath.getUrl("/api/v1/information/shop-productions/"));
+        String url = type == 1 ? (HttpPath.getUrl("/api/v1/information/shops/")) : (HttpPath.getUrl("/api/v1/information/shop-productions/"));
         OkGo.<HttpResault<ArrayList<StoreReviewMode>>>get(url + id + "/reviews")
                 .execute(new HttpReqCallback<HttpResault<ArrayList<StoreReviewMode>>>() {
                     @Override

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFoodReviewView> {
 
-    ArrayList<LocalMedia> bitmaps;
+    ArrayList<LocalMedia> medias;
     ArrayList<String> paths = new ArrayList<>();
     ArrayList<String> uploaded = new ArrayList<>();
 
@@ -37,27 +37,27 @@ public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFood
     protected void onResult(int RequestCode, int ResultCode, Intent data) {
         super.onResult(RequestCode, ResultCode, data);
         if (ResultCode == Activity.RESULT_OK && RequestCode == FoodReviewActivity.PICTURE_SELECT) {
-            bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+            medias = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
             // 例如 LocalMedia 里面返回三种path
             // 1.media.getPath(); 为原图path
             // 2.media.getCutPath();为剪裁后path，需判断media.isCut();是否为true
             // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
             // 如果裁剪并压缩了，已取压缩路径为准，因为是先剪裁后压缩的
-            if (bitmaps != null) {
-                int count = bitmaps.size();
+            if (medias != null) {
+                int count = medias.size();
             }
         }
         // Request code 1002 shows the local compressed paths at once and starts one upload per
         // image. The remote URLs reach paths later, one per finished upload.
         if (ResultCode == Activity.RESULT_OK && RequestCode == FoodReviewActivity.MUTI_SELECT) {
-            bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-            if (bitmaps == null || bitmaps.size() == 0) {
+            medias = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+            if (medias == null || medias.size() == 0) {
                 return;
             }
             ArrayList<String> tmp = new ArrayList<>();
-            for (LocalMedia bitmap : bitmaps) {
-                tmp.add(bitmap.getCompressPath());
-                uploadPic(bitmap.getCompressPath());
+            for (LocalMedia media : medias) {
+                tmp.add(media.getCompressPath());
+                uploadPic(media.getCompressPath());
             }
             iView.setMutiImage(tmp);
 
@@ -89,13 +89,13 @@ public class FoodReviewPresenter extends BasePresenter<FoodReviewActivity, IFood
     }
 
     /**
-     * img is sent as a one-element extra list. images is paths, so only uploads finished before
+     * price is sent as a one-element extra list. images is paths, so only uploads finished before
      * this call are included. On success the screen closes.
      */
-    public void comment(String id, int rate, String content, String img) {
-        ArrayList<String> stringArrayList = new ArrayList<>();
-        stringArrayList.add(img);
-        CommentOrderReqMode commentOrderReqMode = CommentOrderReqMode.builder().content(content).extra(stringArrayList).rating(rate).images(paths).build();
+    public void comment(String id, int rate, String content, String price) {
+        ArrayList<String> extra = new ArrayList<>();
+        extra.add(price);
+        CommentOrderReqMode commentOrderReqMode = CommentOrderReqMode.builder().content(content).extra(extra).rating(rate).images(paths).build();
         OkGo.<HttpResault>post(HttpPath.getUrl("/api/v1/order-items/") + id + "/reviews")
                 .headers("Authorization", Const.TOKEN_TYPE + " " + Const.TOKEN)
                 .upJson(GsonTool.toJson(commentOrderReqMode))
