@@ -208,8 +208,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call,
         // so no call permission is needed.
-        Uri data = Uri.parse("tel:" + ordersBean.getSeller().getContact_number());
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + ordersBean.getSeller().getContact_number()));
         startActivity(intent);
 
     }
@@ -220,8 +219,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
      */
     private void updateStatus(){
 
-        String status = ordersBean.getStatus();
-        switch (status){
+        switch (ordersBean.getStatus()){
             case "unpaid":
                 //待支付
                 tvComment.setVisibility(View.VISIBLE);
@@ -248,9 +246,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     @Override
                     public void onClick(View v) {
 
-                        int orderId = ordersBean.getId();
                         // The review screen takes the order id as a string extra.
-                        IntentTool.startActivityWithString(ct,FoodReviewActivity.class,Const.INTENT_ORDER_ID,orderId+"");
+                        IntentTool.startActivityWithString(ct,FoodReviewActivity.class,Const.INTENT_ORDER_ID,ordersBean.getId()+"");
 
                     }
                 });

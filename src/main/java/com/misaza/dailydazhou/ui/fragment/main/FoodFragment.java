@@ -222,8 +222,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
                         break;
                     }
                     case "information": {
-                        int id = childCatogoryDatas.get(position).getId();
-                        IntentTool.startActivityWithString(ct, InforListActivity.class, Const.INTENT_CATEGORY_ID, "" + id);
+                        IntentTool.startActivityWithString(ct, InforListActivity.class, Const.INTENT_CATEGORY_ID, "" + childCatogoryDatas.get(position).getId());
                         break;
                     }
                     // Same screen as "information", plus the "recommend" flag.
