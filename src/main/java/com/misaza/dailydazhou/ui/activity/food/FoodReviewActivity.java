@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.baoyz.actionsheet.ActionSheet;
 import com.hedgehog.ratingbar.RatingBar;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -66,12 +67,12 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
     }
 
     /**
-     * If the rating bar was never touched, rat is still 0. If the "intent_order_id" extra is
+     * If the rating bar was never touched, rating is still 0. If the "intent_order_id" extra is
      * missing, id is null.
      */
     @OnClick(R.id.tv_commit)
     public void commit() {
-        getPresenter().comment(id, rat, etReview.getText().toString(),etPrice.getText().toString());
+        getPresenter().comment(id, rating, etReview.getText().toString(),etPrice.getText().toString());
     }
 
     @Override
@@ -93,12 +94,12 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
         mutiPath.add("add");
         mutiImageAdapter = new MutiImageAdapter(R.layout.item_add_pic, mutiPath, this);
         rvReview.setAdapter(mutiImageAdapter);
-        id = getIntent().getStringExtra("intent_order_id");
+        id = getIntent().getStringExtra(Const.INTENT_ORDER_ID);
         ratingbar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
                 // The float rating is truncated, so 3.5 becomes 3.
-                rat = (int) RatingCount;
+                rating = (int) RatingCount;
             }
         });
     }
@@ -187,7 +188,7 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
         }
     }
 
-    int rat;
+    int rating;
     String id;
 
     MutiImageAdapter mutiImageAdapter;

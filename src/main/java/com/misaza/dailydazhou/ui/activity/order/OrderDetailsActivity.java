@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -100,7 +101,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         UiHelper.lightMode(this);
         getPresenter().setIView(this);
         // Every field filled below reads from this order object.
-        ordersBean = (OrderMode) getIntent().getSerializableExtra("intent_order");
+        ordersBean = (OrderMode) getIntent().getSerializableExtra(Const.INTENT_ORDER);
 
         // The fixed notice resource is rendered as HTML. The charset is given in the MIME type.
         wbBottom.loadData(getResources().getString(R.string.notice), "text/html; charset=UTF-8", null);
@@ -160,7 +161,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             public void onClick(View v) {
                 Intent intent = new Intent(ct, RefundReasonActivity.class);
                 // The refund screen receives the whole order object.
-                intent.putExtra("intent_order", ordersBean);
+                intent.putExtra(Const.INTENT_ORDER, ordersBean);
                 IntentTool.startActivity(ct, intent);
             }
         });
@@ -207,8 +208,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // ACTION_DIAL only opens the dialer with the number filled in. It does not place the call,
         // so no call permission is needed.
-        Uri data = Uri.parse("tel:" + ordersBean.getSeller().getContact_number());
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + ordersBean.getSeller().getContact_number()));
         startActivity(intent);
 
     }
@@ -219,8 +219,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
      */
     private void updateStatus(){
 
-        String status = ordersBean.getStatus();
-        switch (status){
+        switch (ordersBean.getStatus()){
             case "unpaid":
                 //待支付
                 tvComment.setVisibility(View.VISIBLE);
@@ -230,7 +229,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     public void onClick(View v) {
                         Intent intent = new Intent(ct,PayOrderActivity.class);
                         // The whole order is put under the "intent_order_id" key.
-                        intent.putExtra("intent_order_id",ordersBean);
+                        intent.putExtra(Const.INTENT_ORDER_ID,ordersBean);
                         IntentTool.startActivity(ct,intent);
                     }
                 });
@@ -247,9 +246,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     @Override
                     public void onClick(View v) {
 
-                        int orderId = ordersBean.getId();
                         // The review screen takes the order id as a string extra.
-                        IntentTool.startActivityWithString(ct,FoodReviewActivity.class,"intent_order_id",orderId+"");
+                        IntentTool.startActivityWithString(ct,FoodReviewActivity.class,Const.INTENT_ORDER_ID,ordersBean.getId()+"");
 
                     }
                 });
