@@ -73,7 +73,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
 
     View bannerView;
     RecyclerView rvChildCatogory;
-    ConvenientBanner dsvHeader;
+    ConvenientBanner cbHeader;
 
     ChildCatogoryAdapter childCatogoryAdapter;
 
@@ -174,7 +174,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
         // The header is inflated with no parent because the adapter attaches it later.
         bannerView = LayoutInflater.from(ct).inflate(R.layout.header_food, null);
         rvChildCatogory = bannerView.findViewById(R.id.rv_child_catogory);
-        dsvHeader = bannerView.findViewById(R.id.cb_home);
+        cbHeader = bannerView.findViewById(R.id.cb_home);
 
         UiHelper.setGridRv(rvChildCatogory, ct, 4);
         childCatogoryAdapter = new ChildCatogoryAdapter(R.layout.item_child_category, childCatogoryDatas);
@@ -372,7 +372,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
             return;
         }
 
-        dsvHeader.setPages(new CBViewHolderCreator<LocalImageHolderView>() {
+        cbHeader.setPages(new CBViewHolderCreator<LocalImageHolderView>() {
             @Override
             public LocalImageHolderView createHolder() {
                 return new LocalImageHolderView();
@@ -381,7 +381,7 @@ public class FoodFragment extends BaseLazyFragment<FoodPresenter> implements IFo
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
 
         // The banner advances every 3000 ms, which is 3 seconds per page.
-        dsvHeader.startTurning(3000);
+        cbHeader.startTurning(3000);
 
     }
 

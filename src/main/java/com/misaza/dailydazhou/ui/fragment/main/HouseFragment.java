@@ -76,7 +76,7 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements IHous
     ArrayList<LevelOneCategoryMode> childCatogoryDatas=new ArrayList<>();
     ArrayList<MutiBean> newsData=new ArrayList<MutiBean>();
 
-    ConvenientBanner dsvHeader;
+    ConvenientBanner cbHeader;
     FoodAdapter foodAdapter;
     MutiAdapter mutiAdapter;
     ArrayList<FoodBean> foodBeans = new ArrayList<>();
@@ -151,7 +151,7 @@ public class HouseFragment extends BaseFragment<HousePresenter> implements IHous
 public void initHeader(){
         bannerView= LayoutInflater.from(ct).inflate(R.layout.header_food,null);
      rvChildCatogory=bannerView.findViewById(R.id.rv_child_catogory);
-    dsvHeader=bannerView.findViewById(R.id.cb_home);
+    cbHeader=bannerView.findViewById(R.id.cb_home);
 
     UiHelper.setGridRv(rvChildCatogory,ct,4);
     childCatogoryAdapter=new ChildCatogoryAdapter(R.layout.item_child_category,childCatogoryDatas);
@@ -293,7 +293,7 @@ public void initHeader(){
         if(page!=1){
             return;
         }
-        dsvHeader.setPages(
+        cbHeader.setPages(
                 new CBViewHolderCreator<LocalImageHolderView>() {
                     @Override
                     public LocalImageHolderView createHolder() {
@@ -302,7 +302,7 @@ public void initHeader(){
                 }, banners)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT);
         // Pages advance every 3000 ms.
-        dsvHeader.startTurning(3000);
+        cbHeader.startTurning(3000);
     }
     /**
      * 轮播图片Holder View
