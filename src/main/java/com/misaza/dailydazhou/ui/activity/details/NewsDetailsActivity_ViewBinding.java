@@ -26,17 +26,17 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
   /**
    * Views that carry a click listener are kept here so unbind() can remove each listener.
    */
-  private View view2131231120;
+  private View rlLikeView;
 
-  private View view2131231384;
+  private View tvRewardView;
 
-  private View view2131231301;
+  private View ivRightView;
 
-  private View view2131231300;
+  private View tvCommentLikeView;
 
-  private View view2131231112;
+  private View rlCommentsView;
 
-  private View view2131231140;
+  private View rlShareView;
 
   @UiThread
   public NewsDetailsActivity_ViewBinding(NewsDetailsActivity target) {
@@ -68,7 +68,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     // rl_like is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.rl_like, "field 'rlLike' and method 'like'");
     target.rlLike = view;
-    view2131231120 = view;
+    rlLikeView = view;
     // The debouncing listener ignores further clicks until the next main-thread frame, so a double
     // tap fires like() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_reward, "field 'tvReward' and method 'reward'");
     // castView checks that the found view has the field's type.
     target.tvReward = Utils.castView(view, R.id.tv_reward, "field 'tvReward'", TextView.class);
-    view2131231384 = view;
+    tvRewardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     target.ivRight2 = Utils.findRequiredViewAsType(source, R.id.iv_right2, "field 'ivRight2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_comment_new, "field 'tvCommentNew' and method 'filterNew'");
     target.tvCommentNew = Utils.castView(view, R.id.tv_comment_new, "field 'tvCommentNew'", TextView.class);
-    view2131231301 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_comment_like, "field 'tvCOmmentLike' and method 'filterLike'");
     target.tvCOmmentLike = Utils.castView(view, R.id.tv_comment_like, "field 'tvCOmmentLike'", TextView.class);
-    view2131231300 = view;
+    tvCommentLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     });
     // rl_comments and rl_share have no field, only a click handler.
     view = Utils.findRequiredView(source, R.id.rl_comments, "method 'comment'");
-    view2131231112 = view;
+    rlCommentsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_share, "method 'shareto'");
-    view2131231140 = view;
+    rlShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,17 +160,17 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to target, so the views no longer hold the
     // activity.
-    view2131231120.setOnClickListener(null);
-    view2131231120 = null;
-    view2131231384.setOnClickListener(null);
-    view2131231384 = null;
-    view2131231301.setOnClickListener(null);
-    view2131231301 = null;
-    view2131231300.setOnClickListener(null);
-    view2131231300 = null;
-    view2131231112.setOnClickListener(null);
-    view2131231112 = null;
-    view2131231140.setOnClickListener(null);
-    view2131231140 = null;
+    rlLikeView.setOnClickListener(null);
+    rlLikeView = null;
+    tvRewardView.setOnClickListener(null);
+    tvRewardView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
+    tvCommentLikeView.setOnClickListener(null);
+    tvCommentLikeView = null;
+    rlCommentsView.setOnClickListener(null);
+    rlCommentsView = null;
+    rlShareView.setOnClickListener(null);
+    rlShareView = null;
   }
 }
