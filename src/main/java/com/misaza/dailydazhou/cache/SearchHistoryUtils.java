@@ -5,12 +5,13 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.tools.SharedPreferencesTool;
 
 import java.util.ArrayList;
 
 public class SearchHistoryUtils {
-    private final static String KEY ="share_history";
+    private final static String KEY = Const.SHARE_HISTORY;
     public static ArrayList<String> historyDatas = new ArrayList<>();
     public static void saveHistory(Context context,String des){
         if(historyDatas.size()==0){

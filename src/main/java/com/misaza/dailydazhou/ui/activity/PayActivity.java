@@ -86,9 +86,9 @@ public class PayActivity extends BaseActivity implements IBaseView {
         UiHelper.lightMode(this);
 
         //设参
-        money = getIntent().getStringExtra("intent_pay_price");
-        des = getIntent().getStringExtra("intent_pay_des");
-        id = getIntent().getStringExtra("intnet_news_id");
+        money = getIntent().getStringExtra(Const.INTENT_PAY_PRICE);
+        des = getIntent().getStringExtra(Const.INTENT_PAY_DES);
+        id = getIntent().getStringExtra(Const.INTNET_NEWS_ID);
 
         tvMoney.setText("￥" + money);
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -46,7 +47,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
 
-        order = (OrderMode) getIntent().getSerializableExtra("intent_order_id");
+        order = (OrderMode) getIntent().getSerializableExtra(Const.INTENT_ORDER_ID);
         if (order == null) {
             showToast("数据异常，请重新操作");
             finish();

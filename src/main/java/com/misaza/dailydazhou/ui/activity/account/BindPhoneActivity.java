@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -117,7 +118,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         etPhone.addTextChangedListener(veryfyWatcher);
         etSmsCode.addTextChangedListener(veryfyWatcher);
         // This is null when the extra is absent, and it is passed on as is.
-        thirdRegisterMode = (ThirdRegisterMode) getIntent().getSerializableExtra("intent_third");
+        thirdRegisterMode = (ThirdRegisterMode) getIntent().getSerializableExtra(Const.INTENT_THIRD);
         // Run once up front so the button starts disabled while both fields are empty.
         veryfyComplete();
     }

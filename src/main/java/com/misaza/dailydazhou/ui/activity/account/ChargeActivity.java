@@ -7,6 +7,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -86,7 +87,7 @@ public class ChargeActivity extends BaseActivity<ChargePresenter> implements ICh
         }
         Intent intent = new Intent(ct, PayActivity.class);
         // The amount is passed as the trimmed entered text, not as the parsed int.
-        intent.putExtra("intent_pay_price", etMoney.getText().toString().trim());
+        intent.putExtra(Const.INTENT_PAY_PRICE, etMoney.getText().toString().trim());
         intent.putExtra("type", "charge");
         IntentTool.startActivity(ct, intent);
     }

@@ -76,7 +76,7 @@ public class CollectionActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_collection_market:
                 //我的收藏
-                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id", "https://m.site.example/#/shop/collecteList?token=" + Const.TOKEN);
+                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP, "https://m.site.example/#/shop/collecteList?token=" + Const.TOKEN);
                 break;
             case R.id.rl_collection_store:
                 //店铺收藏
@@ -84,7 +84,7 @@ public class CollectionActivity extends BaseActivity {
                 break;
             case R.id.rl_collection_section:
                 //板块收藏
-                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, "shop_id", "https://m.site.example/#/forum/forumList?filter=favorited&type=favorited&token=" + Const.TOKEN);
+                IntentTool.startActivityWithString(ct, ShopDetailActivity.class, Const.INTENT_SHOP, "https://m.site.example/#/forum/forumList?filter=favorited&type=favorited&token=" + Const.TOKEN);
                 break;
             case R.id.rl_collection_news:
                 //新闻收藏

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -152,8 +153,8 @@ public class ForgetPswdActivity extends BaseActivity<ForgetPswdPresenter> implem
         //跳转
         Intent intent = new Intent(ct, ResetPasswordActivity.class);
         // These extra keys are what the reset screen receives the phone and code under.
-        intent.putExtra("intent_phone", phone);
-        intent.putExtra("intent_code", code);
+        intent.putExtra(Const.INTENT_PHONE, phone);
+        intent.putExtra(Const.INTENT_CODE, code);
         IntentTool.startActivity(ct, intent);
         // Finishing here means going back from the reset screen does not return to this form.
         finish();

@@ -196,8 +196,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         getPresenter().setIView(this);
         // The saved token is loaded into Const first, because the logged-in check below and
         // onBackPressed both read Const.
-        Const.TOKEN = SharedPreferencesTool.getSharedPreferences(ct, "share_token", "");
-        Const.TOKEN_TYPE = SharedPreferencesTool.getSharedPreferences(ct, "share_token_type", "");
+        Const.TOKEN = SharedPreferencesTool.getSharedPreferences(ct, Const.SHARE_TOKEN, "");
+        Const.TOKEN_TYPE = SharedPreferencesTool.getSharedPreferences(ct, Const.SHARE_TOKEN_TYPE, "");
         isExit = getIntent().getStringExtra("isExit");
 
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -386,8 +386,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     public void loginSuccess(LoginMode data) {
         Const.TOKEN = data.getAuth().getAccess_token();
         Const.TOKEN_TYPE = data.getAuth().getToken_type();
-        SharedPreferencesTool.setEditor(ct, "share_token", Const.TOKEN);
-        SharedPreferencesTool.setEditor(ct, "share_token_type", Const.TOKEN_TYPE);
+        SharedPreferencesTool.setEditor(ct, Const.SHARE_TOKEN, Const.TOKEN);
+        SharedPreferencesTool.setEditor(ct, Const.SHARE_TOKEN_TYPE, Const.TOKEN_TYPE);
         EventBus.getDefault().post(new FixUserEvent());
         if (!TextUtils.isEmpty(isExit) && isExit.equals("Y")) {
             IntentTool.startActivity(ct, MainTabActivity.class);

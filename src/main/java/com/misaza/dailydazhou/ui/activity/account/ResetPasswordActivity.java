@@ -5,6 +5,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.base.BindPresenter;
@@ -38,8 +39,8 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter> 
         UiHelper.setTitle(this, true, "重置密码");
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
-        phone = getIntent().getStringExtra("intent_phone");
-        code = getIntent().getStringExtra("intent_code");
+        phone = getIntent().getStringExtra(Const.INTENT_PHONE);
+        code = getIntent().getStringExtra(Const.INTENT_CODE);
     }
 
     @OnClick(R.id.tv_commit)

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.misaza.dailydazhou.Const;
 import com.misaza.dailydazhou.R;
 import com.misaza.dailydazhou.base.BaseActivity;
 import com.misaza.dailydazhou.tools.IntentTool;
@@ -26,7 +27,7 @@ public class RewardActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        id = getIntent().getStringExtra("intnet_news_id");
+        id = getIntent().getStringExtra(Const.INTNET_NEWS_ID);
         UiHelper.setTitle(this, true, "打赏");
         UiHelper.immerbar(this, R.color.white);
         UiHelper.lightMode(this);
@@ -51,9 +52,9 @@ public class RewardActivity extends BaseActivity {
         }
         Intent intent = new Intent(ct, PayActivity.class);
         intent.putExtra("type", "reward");
-        intent.putExtra("intent_pay_price", etMoney.getText().toString().trim());
-        intent.putExtra("intent_pay_des", etDes.getText().toString().trim());
-        intent.putExtra("intnet_news_id", id);
+        intent.putExtra(Const.INTENT_PAY_PRICE, etMoney.getText().toString().trim());
+        intent.putExtra(Const.INTENT_PAY_DES, etDes.getText().toString().trim());
+        intent.putExtra(Const.INTNET_NEWS_ID, id);
         IntentTool.startActivity(ct, intent);
     }
 }

@@ -35,7 +35,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity,IBindPho
     protected void onIntentData(Intent intent) {
         super.onIntentData(intent);
         // Registration data from the launching intent. rigester stops if this is absent.
-        registerMode= (ThirdRegisterMode) intent.getSerializableExtra("intent_third");
+        registerMode= (ThirdRegisterMode) intent.getSerializableExtra(Const.INTENT_THIRD);
     }
 
     public void getCode(String phone){
@@ -85,8 +85,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity,IBindPho
                         // presenters send them as the "type token" Authorization header.
                         Const.TOKEN=resault.getData().getAuth().getAccess_token();
                         Const.TOKEN_TYPE=resault.getData().getAuth().getToken_type();
-                        SharedPreferencesTool.setEditor(getView(), "share_token", Const.TOKEN);
-                        SharedPreferencesTool.setEditor(getView(), "share_token_type", Const.TOKEN_TYPE);
+                        SharedPreferencesTool.setEditor(getView(), Const.SHARE_TOKEN, Const.TOKEN);
+                        SharedPreferencesTool.setEditor(getView(), Const.SHARE_TOKEN_TYPE, Const.TOKEN_TYPE);
                         IntentTool.startActivity(getView(), MainTabActivity.class);
                         getView().finish();
                         // The login screen is closed as well, so going back does not return to it.

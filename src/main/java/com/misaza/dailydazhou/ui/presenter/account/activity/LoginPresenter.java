@@ -236,8 +236,8 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ILoginView> {
                         // values under "share_token" and "share_token_type".
                         Const.TOKEN = resault.getData().getAuth().getAccess_token();
                         Const.TOKEN_TYPE = resault.getData().getAuth().getToken_type();
-                        SharedPreferencesTool.setEditor(getView(), "share_token", Const.TOKEN);
-                        SharedPreferencesTool.setEditor(getView(), "share_token_type", Const.TOKEN_TYPE);
+                        SharedPreferencesTool.setEditor(getView(), Const.SHARE_TOKEN, Const.TOKEN);
+                        SharedPreferencesTool.setEditor(getView(), Const.SHARE_TOKEN_TYPE, Const.TOKEN_TYPE);
                         // Only an isExit of "Y" opens MainTabActivity before finishing. A null or
                         // any other value just finishes this screen.
                         if (getView().isExit != null && getView().isExit.equals("Y")) {
@@ -273,8 +273,8 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ILoginView> {
                         Const.name = resault.getData().getName();
                         Const.TOKEN = resault.getData().getAuth().getAccess_token();
                         Const.TOKEN_TYPE = resault.getData().getAuth().getToken_type();
-                        SharedPreferencesTool.setEditor(getView(), "share_token", Const.TOKEN);
-                        SharedPreferencesTool.setEditor(getView(), "share_token_type", Const.TOKEN_TYPE);
+                        SharedPreferencesTool.setEditor(getView(), Const.SHARE_TOKEN, Const.TOKEN);
+                        SharedPreferencesTool.setEditor(getView(), Const.SHARE_TOKEN_TYPE, Const.TOKEN_TYPE);
                         if (getView() != null && !TextUtils.isEmpty(getView().isExit) && getView().isExit.equals("Y")) {
                             IntentTool.startActivity(getView(), MainTabActivity.class);
                         }
@@ -289,7 +289,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, ILoginView> {
                         // screen is not finished here, so it stays below BindPhoneActivity.
                         if (code.equals("THIRD_NOT_BIND_USER")) {
                             Intent intent = new Intent(getView(), BindPhoneActivity.class);
-                            intent.putExtra("intent_third", registerMode);
+                            intent.putExtra(Const.INTENT_THIRD, registerMode);
                             IntentTool.startActivity(getView(), intent);
                         }
                     }
