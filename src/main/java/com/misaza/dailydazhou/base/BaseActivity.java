@@ -145,7 +145,7 @@ protected void hideRetryView() {
  * stays below it. Older versions are left unchanged.
  */
 protected void setImmerseLayout(View view) {//设置沉浸式状态栏
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int statusBarHeight = ScreenTool.getStatusBarHeight(getBaseContext());

@@ -242,7 +242,7 @@ public class UiHelper {
         });
         webview.setWebViewClient(new MyWebViewClient());
         // TEXT_AUTOSIZING exists from API 19. Older devices fall back to NORMAL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview.getSettings().setLayoutAlgorithm(
                     WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {

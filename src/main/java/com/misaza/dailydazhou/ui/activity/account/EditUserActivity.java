@@ -33,6 +33,7 @@ import com.misaza.dailydazhou.ui.presenter.account.activity.EditUserPresenter;
 import com.misaza.dailydazhou.ui.widget.MySinglePicker;
 import com.misaza.dailydazhou.ui.widget.TimerPickerDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -322,7 +323,7 @@ public class EditUserActivity extends BaseActivity<EditUserPresenter> implements
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .maxSelectNum(1)// 最大图片选择数量 int
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)// 是否可预览图片 true or false
                         .isGif(false)// 是否显示gif图片 true or false
                         .enableCrop(true)// 是否裁剪 true or false

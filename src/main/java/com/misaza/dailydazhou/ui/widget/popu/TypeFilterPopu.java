@@ -81,7 +81,7 @@ public class TypeFilterPopu extends PopupWindow{
     public void showPopupWindow(View parent) {
         // Example on 24+: an anchor with its top at y=300 and a height of 120 gives a popup at
         // x=0, y=420.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             this.showAsDropDown(parent);
         } else {
             //7.0以上手动计算位置，在锚点下方弹出

@@ -80,12 +80,12 @@ public class EditUserPresenter extends BasePresenter<EditUserActivity, IEditUser
         super.onResult(requestCode, resultCode, data);
 
         if (resultCode == getView().RESULT_OK) {
-            if (requestCode == 1001) {
+            if (requestCode == EditUserActivity.PICTURE_SELECT) {
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (bitmaps != null) {
                     int length = bitmaps.size();
                 }
-            } else if (requestCode == 1002) {
+            } else if (requestCode == EditUserActivity.MUTI_SELECT) {
                 // Request 1002 is the avatar pick. Only the first selected item is used, and its
                 // compressed path is both uploaded and shown right away as a preview.
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
