@@ -1,6 +1,5 @@
 package com.misaza.dailydazhou.ui.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -37,14 +36,14 @@ public class LaunchActivity extends BaseActivity {
         String cover = SharedPreferencesTool.getSharedPreferences(ct, "cover", "");
         // With no saved cover nothing is loaded, and the layout's own image stays.
         if (!TextUtils.isEmpty(cover)) {
-            Glide.with((Context) ct).load(cover).into(ivCover);
+            Glide.with(ct).load(cover).into(ivCover);
         }
         // Fires after 3000 ms on this thread's looper, unless the splash is closed first. finish()
         // keeps back from returning to the splash.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                IntentTool.startActivity((Context) ct, MainTabActivity.class);
+                IntentTool.startActivity(ct, MainTabActivity.class);
                 finish();
             }
         }, 3000);

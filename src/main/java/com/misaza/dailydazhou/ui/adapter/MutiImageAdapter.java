@@ -34,8 +34,8 @@ public class MutiImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(final BaseViewHolder helper, final String item) {
-        ImageView ivAddPic = (ImageView) helper.getView(R.id.iv_add_pic);
-        ImageView ivDelete = (ImageView) helper.getView(R.id.iv_delete);
+        ImageView ivAddPic = helper.getView(R.id.iv_add_pic);
+        ImageView ivDelete = helper.getView(R.id.iv_delete);
         // Items must not be null, or equals throws. The add tile never shows a delete button.
         if (item.equals("add")) {
             ivAddPic.setImageResource(R.mipmap.ic_add_square);

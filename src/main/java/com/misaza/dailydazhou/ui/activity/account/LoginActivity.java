@@ -1,6 +1,5 @@
 package com.misaza.dailydazhou.ui.activity.account;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
@@ -204,7 +203,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             @Override
             public void onClick(View view) {
                 if (!TextUtils.isEmpty(isExit) && isExit.equals("Y")) {
-                    IntentTool.startActivity((Context) ct, MainTabActivity.class);
+                    IntentTool.startActivity(ct, MainTabActivity.class);
                 }
                 finish();
             }

@@ -40,7 +40,7 @@ public class TypeFilterPopu extends PopupWindow{
     public void init(Activity context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         conentView = inflater.inflate(R.layout.popu_list_filter, null);
-        rvTimeFilter = (RecyclerView) conentView.findViewById(R.id.rv_filter);
+        rvTimeFilter = conentView.findViewById(R.id.rv_filter);
         clickClose = conentView.findViewById(R.id.click_close);
         timeFilterAdapter = new TypeFilterAdapter(R.layout.item_time_filter,datas);
         UiHelper.setVerticalRecyclerView(rvTimeFilter, ct);
