@@ -17,15 +17,13 @@ public class AreaMode implements Serializable {
 
     public  static int getNowYear() {
         Calendar instance = Calendar.getInstance();
-        int i = instance.get(Calendar.YEAR);
-        return i;
+        return instance.get(Calendar.YEAR);
     }
 
     public  static int getNowMonth() {
         Calendar instance = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so adding 1 gives 1–12.
-        int i = instance.get(Calendar.MONTH) + 1;
-        return i;
+        return instance.get(Calendar.MONTH) + 1;
     }
 
     // Years from 1950 to now, each with its months (current year only up to the current month)

@@ -34,8 +34,7 @@ public class StringTool {
 				// Decodes the asset as UTF-8; any failure leaves the result empty.
 				byte[] buffer = new byte[is.available()];
 				is.read(buffer);
-				String string = new String(buffer, "utf-8");
-				result = string;
+				result = new String(buffer, "utf-8");
 				try {
 					is.close();
 				} catch (IOException e) {
@@ -130,8 +129,7 @@ public class StringTool {
 		// ".##" prints no leading zero: 0.5 gives ".5" and 3.456 gives "3.46". Zero returns early
 		// as "0.0".
 		DecimalFormat df = new DecimalFormat(".##");
-		String result = df.format(val);
-		return result;
+		return df.format(val);
 	}
 
 	public static String dealFirstDot(double val){
@@ -139,8 +137,7 @@ public class StringTool {
 			return String.valueOf(val);
 		}
 		DecimalFormat df = new DecimalFormat(".#");
-		String result = df.format(val);
-		return result;
+		return df.format(val);
 	}
 
 	public static float dealFloat(float val){
@@ -149,8 +146,7 @@ public class StringTool {
 		}
 		// Rounds through the same text form and parses it back, so 2.347f gives 2.35f.
 		DecimalFormat df = new DecimalFormat(".##");
-		String result = df.format(val);
-		return Float.parseFloat(result);
+		return Float.parseFloat(df.format(val));
 	}
 
 	public static long getTimeShort(String time) {
@@ -176,40 +172,33 @@ public class StringTool {
 
 	public static String getTimeShort(long time) {
 		SimpleDateFormat format =  new SimpleDateFormat("yyyy.MM.dd");
-		Date d1 = new Date(time);
-		String t1 = format.format(d1);
+		String date = format.format(new Date(time));
 		// Drops the trailing ".dd", leaving yyyy.MM.
-		return t1.substring(0, t1.length() - 3);
+		return date.substring(0, date.length() - 3);
 	}
 
 	public static String getTime(long time) {
 		SimpleDateFormat format =  new SimpleDateFormat("yyyy.MM.dd");
-		Date d1 = new Date(time);
-		String t1 = format.format(d1);
-		return t1;
+		return format.format(new Date(time));
 	}
 
 	public static String getTimeFull(long time) {
 		SimpleDateFormat format =  new SimpleDateFormat("yyyy年MM月dd日 HH时mm分ss秒");
-		Date d1 = new Date(time);
-		String t1 = format.format(d1);
+		String date = format.format(new Date(time));
 		// Drops the seconds digits and "秒", so the text ends at "mm分".
-		return t1.substring(0, t1.length() - 3);
+		return date.substring(0, date.length() - 3);
 	}
 
 	public static String getTimeShort(long time,String style) {
 		SimpleDateFormat format =  new SimpleDateFormat(style);
-		Date d1 = new Date(time);
-		String t1 = format.format(d1);
-		return t1;
+		return format.format(new Date(time));
 	}
 
 	public static String getMonthAndDay(long time) {
 		SimpleDateFormat format =  new SimpleDateFormat("yyyy年MM月dd日");
-		Date d1 = new Date(time);
-		String t1 = format.format(d1);
+		String date = format.format(new Date(time));
 		// Skips the 5-character "yyyy年" prefix, leaving "MM月dd日".
-		return t1.substring(5,t1.length());
+		return date.substring(5,date.length());
 	}
 
 	public static SpannableStringBuilder richText(String str, String regex, int color){

@@ -14,8 +14,6 @@ public class TimeTool {
      */
     public static String getDateToString(long time,String style) {
         SimpleDateFormat format =  new SimpleDateFormat(style) ;
-        Date d1 = new Date(time) ;
-        String t1 = format.format(d1);
-        return t1 ;
+        return format.format(new Date(time));
     }
 }

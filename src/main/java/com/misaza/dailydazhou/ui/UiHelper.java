@@ -182,8 +182,7 @@ public class UiHelper {
 
     public static RequestOptions setRoundConner() {
         // 6 px corners. override makes Glide decode at 300x300 px whatever the view size.
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(300, 300);
-        return requestOptions;
+        return RequestOptions.bitmapTransform(new RoundedCorners(6)).override(300, 300);
     }
 
     /**
