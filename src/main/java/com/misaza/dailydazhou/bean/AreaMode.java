@@ -28,36 +28,36 @@ public class AreaMode implements Serializable {
 
     // Years from 1950 to now, each with its months (current year only up to the current month)
     public static ArrayList<AreaMode> initTimeDate() {
-        ArrayList<AreaMode> options1Items = new ArrayList<>();
+        ArrayList<AreaMode> years = new ArrayList<>();
 
         int startYear = 1950;
         int endYear = getNowYear();
         int endMonth = getNowMonth();
         for (int i = startYear; i <= endYear; i++) {
-            AreaMode provinceBean = new AreaMode();
-            provinceBean.name = "" + i;
-            provinceBean.code = "" + i;
-            provinceBean.children = new ArrayList<>();
+            AreaMode year = new AreaMode();
+            year.name = "" + i;
+            year.code = "" + i;
+            year.children = new ArrayList<>();
             // The current year lists months only up to now, e.g. in March just 01–03.
             if (i == endYear) {
                 for (int j = 1; j <= endMonth; j++) {
-                    AreaMode cityModel = new AreaMode();
+                    AreaMode month = new AreaMode();
                     // Name is zero-padded for display ("03"); code stays unpadded ("3").
-                    cityModel.name = j < 10 ? "0" + j : j + "";
-                    cityModel.code = j + "";
-                    provinceBean.children.add(cityModel);
+                    month.name = j < 10 ? "0" + j : j + "";
+                    month.code = j + "";
+                    year.children.add(month);
                 }
             } else {
                 for (int j = 1; j <= 12; j++) {
-                    AreaMode cityModel = new AreaMode();
-                    cityModel.name = j < 10 ? "0" + j : j + "";
-                    cityModel.code = j + "";
-                    provinceBean.children.add(cityModel);
+                    AreaMode month = new AreaMode();
+                    month.name = j < 10 ? "0" + j : j + "";
+                    month.code = j + "";
+                    year.children.add(month);
                 }
             }
-            options1Items.add(provinceBean);
+            years.add(year);
         }
 
-        return options1Items;
+        return years;
     }
 }

@@ -279,11 +279,11 @@ public class StringTool {
 	}
 
 	public static SpannableString matcherSearchTitle(int color, String text, String keyword) {
-		String trim = text.toLowerCase();
+		String lowerText = text.toLowerCase();
 		// keyword is matched as plain text. Matches are found in the lowercased copy and spanned at
 		// the same offsets in text.
 		Pattern p = Pattern.compile(Pattern.quote(keyword.toLowerCase()));
-		Matcher m = p.matcher(trim);
+		Matcher m = p.matcher(lowerText);
 		SpannableString spannableString = new SpannableString(text);
 		while (m.find()) {
 			int start = m.start();
@@ -297,7 +297,7 @@ public class StringTool {
 		Calendar cal_1 = Calendar.getInstance();// 当前日期
 		long timemillis = cal_1.getTimeInMillis();
 		int year_1 = cal_1.get(Calendar.YEAR);
-		int month_1 = cal_1.get(Calendar.DAY_OF_YEAR);
+		int yday_1 = cal_1.get(Calendar.DAY_OF_YEAR);
 		int hour_1 = cal_1.get(Calendar.HOUR_OF_DAY);
 		int minute_1 = cal_1.get(Calendar.MINUTE);
 		int second_1 = cal_1.get(Calendar.SECOND);
@@ -315,9 +315,9 @@ public class StringTool {
 			// Counts calendar years only, so a December time seen in January gives "1年前".
 			return year_1 - year_set + "年前";
 		} else {
-			// month_1 holds today's day of the year, compared with the time's day of the year. Any
+			// yday_1 holds today's day of the year, compared with the time's day of the year. Any
 			// time in the same or a later year lands in this branch.
-			if (month_1 == yday_set) {
+			if (yday_1 == yday_set) {
 				long distance = timemillis - millisec;
 				if (distance <= 60 * 1000) {
 					return "刚刚";
@@ -329,7 +329,7 @@ public class StringTool {
 					// Same day but more than 24 hours ago gives an empty string.
 					return "";
 				}
-			} else if (month_1 - 1 == yday_set) {
+			} else if (yday_1 - 1 == yday_set) {
 				String hour = hour_set >= 10 ? hour_set + "" : "0" + hour_set;
 				String minute = minute_set >= 10 ? minute_set + "" : "0" + minute_set;
 				return "昨天" + hour + ":" + minute;

@@ -48,17 +48,17 @@ public class UiHelper {
      */
     public static void setTitle(Activity activity, boolean isShowBack, String title) {
         ((TextView) activity.findViewById(R.id.tv_title)).setText(title);
-        View viewById = activity.findViewById(R.id.rl_back);
+        View backView = activity.findViewById(R.id.rl_back);
         if (isShowBack) {
-            viewById.setVisibility(View.VISIBLE);
-            viewById.setOnClickListener(new View.OnClickListener() {
+            backView.setVisibility(View.VISIBLE);
+            backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     activity.finish();
                 }
             });
         } else {
-            viewById.setVisibility(View.GONE);
+            backView.setVisibility(View.GONE);
         }
     }
 
@@ -68,17 +68,17 @@ public class UiHelper {
      */
     public static void setTitle(View view, Activity activity, boolean isShowBack, String title) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
-        View viewById = view.findViewById(R.id.rl_back);
+        View backView = view.findViewById(R.id.rl_back);
         if (isShowBack) {
-            viewById.setVisibility(View.VISIBLE);
-            viewById.setOnClickListener(new View.OnClickListener() {
+            backView.setVisibility(View.VISIBLE);
+            backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     activity.finish();
                 }
             });
         } else {
-            viewById.setVisibility(View.GONE);
+            backView.setVisibility(View.GONE);
         }
     }
 
@@ -189,10 +189,10 @@ public class UiHelper {
      * Loaded as a Bitmap so it can be wrapped in a RoundedBitmapDrawable. radions is in pixels.
      * The placeholder stays square.
      */
-    public static void loadCornerRadionPic(final Context context, String urlNum, final ImageView view, final float radions) {
+    public static void loadCornerRadionPic(final Context context, String url, final ImageView view, final float radions) {
         Glide.with(context)
                 .asBitmap()
-                .load(urlNum)
+                .load(url)
                 .apply(RequestOptions.placeholderOf(R.mipmap.ic_defalut_img))
                 .into(new BitmapImageViewTarget(view) {
                     @Override

@@ -98,15 +98,15 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
      * Background, enabled, clickable and focusable always change together, so the button's look
      * matches whether taps go through.
      */
-    private void setEnableClick(boolean boo) {
-        if (boo) {
+    private void setEnableClick(boolean enabled) {
+        if (enabled) {
             tvLogin.setBackgroundResource(R.drawable.radius_red_solid);
         } else {
             tvLogin.setBackgroundResource(R.drawable.radius_grey_solid);
         }
-        tvLogin.setEnabled(boo);
-        tvLogin.setClickable(boo);
-        tvLogin.setFocusable(boo);
+        tvLogin.setEnabled(enabled);
+        tvLogin.setClickable(enabled);
+        tvLogin.setFocusable(enabled);
     }
 
     @Override

@@ -292,10 +292,10 @@ public class EditUserActivity extends BaseActivity<EditUserPresenter> implements
     }
 
     @Override
-    public void setUpPath(String message) {
-        // For example, message "a.png" gives BASE_URL + "/a.png". This is the avatar value sent on
+    public void setUpPath(String key) {
+        // For example, key "a.png" gives BASE_URL + "/a.png". This is the avatar value sent on
         // save.
-        path = Const.BASE_URL + "/" + message;
+        path = Const.BASE_URL + "/" + key;
     }
 
     @Override

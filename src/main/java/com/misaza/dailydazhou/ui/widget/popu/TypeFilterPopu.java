@@ -24,9 +24,9 @@ import java.util.ArrayList;
 public class TypeFilterPopu extends PopupWindow{
     private View conentView;
     Activity ct;
-    RecyclerView rvTimeFilter;
+    RecyclerView rvFilter;
     ArrayList<TypeFilterMode> datas;
-    TypeFilterAdapter timeFilterAdapter;
+    TypeFilterAdapter filterAdapter;
     View clickClose;
     ChooseCallback chooseCallback;
 
@@ -40,29 +40,29 @@ public class TypeFilterPopu extends PopupWindow{
     public void init(Activity context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         conentView = inflater.inflate(R.layout.popu_list_filter, null);
-        rvTimeFilter = conentView.findViewById(R.id.rv_filter);
+        rvFilter = conentView.findViewById(R.id.rv_filter);
         clickClose = conentView.findViewById(R.id.click_close);
-        timeFilterAdapter = new TypeFilterAdapter(R.layout.item_time_filter,datas);
-        UiHelper.setVerticalRecyclerView(rvTimeFilter, ct);
+        filterAdapter = new TypeFilterAdapter(R.layout.item_time_filter,datas);
+        UiHelper.setVerticalRecyclerView(rvFilter, ct);
         clickClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        timeFilterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        filterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter and datas share one list, so position is also a valid index into
                 // datas.
-                timeFilterAdapter.setPosition(position);
+                filterAdapter.setPosition(position);
                 // Redraw the list so the new selection shows if this popup is shown again.
-                timeFilterAdapter.notifyDataSetChanged();
+                filterAdapter.notifyDataSetChanged();
                 chooseCallback.onChoose(position,datas.get(position).getValue());
                 dismiss();
             }
         });
-        rvTimeFilter.setAdapter(timeFilterAdapter);
+        rvFilter.setAdapter(filterAdapter);
         // 弹出窗体铺满整个屏幕
         int h = context.getWindowManager().getDefaultDisplay().getHeight();
         int w = context.getWindowManager().getDefaultDisplay().getWidth();

@@ -106,7 +106,7 @@ public class EditUserPresenter extends BasePresenter<EditUserActivity, IEditUser
 
         HttpTool.uploadPic(realPath, new UpCompletionHandler() {
             @Override
-            public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
+            public void complete(String key, ResponseInfo responseInfo, JSONObject jsonObject) {
                 iView.hideLoading();
                 try {
                     iView.setUpPath(jsonObject.getString("key"));
