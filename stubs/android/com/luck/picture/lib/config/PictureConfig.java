@@ -2,7 +2,7 @@
 package com.luck.picture.lib.config;
 
 public final class PictureConfig {
-    /** selectionMode value for picking several files (the app also passes it as the literal 2). */
+    /** selectionMode value for picking several files. */
     public static final int MULTIPLE = 2;
 
     private PictureConfig() {

@@ -23,6 +23,7 @@ import com.misaza.dailydazhou.ui.UiHelper;
 import com.misaza.dailydazhou.ui.adapter.MutiImageAdapter;
 import com.misaza.dailydazhou.ui.presenter.account.activity.food.FoodReviewPresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
@@ -176,7 +177,7 @@ public class FoodReviewActivity extends BaseActivity<FoodReviewPresenter> implem
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .maxSelectNum(7 - mutiPath.size())// 最大图片选择数量 int
-                        .selectionMode(2)// 多选
+                        .selectionMode(PictureConfig.MULTIPLE)// 多选
                         .previewImage(true)// 是否可预览图片 true or false
                         .isGif(false)// 是否显示gif图片 true or false
                         .enableCrop(true)// 是否裁剪 true or false
