@@ -22,9 +22,9 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 public class BindPhoneActivity_ViewBinding implements Unbinder {
   private BindPhoneActivity target;
 
-  private View view2131231327;
+  private View tvGetCodeView;
 
-  private View view2131231338;
+  private View tvLoginView;
 
   @UiThread
   public BindPhoneActivity_ViewBinding(BindPhoneActivity target) {
@@ -53,7 +53,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     // missing-view error says which binding failed.
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'getSmsCode'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    view2131231327 = view;
+    tvGetCodeView = view;
     // The debouncing listener drops rapid repeat taps, so one double tap does not request two
     // codes.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     target.rlMsgCode = Utils.findRequiredViewAsType(source, R.id.rl_msg_code, "field 'rlMsgCode'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'rigester'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view2131231338 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,9 +97,9 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold the activity, so they are cleared here along with the stored
     // views.
-    view2131231327.setOnClickListener(null);
-    view2131231327 = null;
-    view2131231338.setOnClickListener(null);
-    view2131231338 = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
   }
 }

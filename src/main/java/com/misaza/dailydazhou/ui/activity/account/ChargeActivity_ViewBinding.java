@@ -17,7 +17,7 @@ import com.misaza.dailydazhou.R;
 public class ChargeActivity_ViewBinding implements Unbinder {
   private ChargeActivity target;
 
-  private View view2131231302;
+  private View tvCommitView;
 
   @UiThread
   public ChargeActivity_ViewBinding(ChargeActivity target) {
@@ -32,7 +32,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
     target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
     // The layout must contain tv_commit, or this throws while the screen is binding.
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'commit'");
-    view2131231302 = view;
+    tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
     target.etMoney = null;
 
     // Detaching the listener drops its reference to the activity.
-    view2131231302.setOnClickListener(null);
-    view2131231302 = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
   }
 }

@@ -22,15 +22,15 @@ public class CollectionActivity_ViewBinding implements Unbinder {
   private CollectionActivity target;
 
   /**
-   * These fields are named after resource id values and hold the four clickable rows.
+   * These fields hold the four clickable rows.
    */
-  private View view2131231108;
+  private View rlCollectionMarketView;
 
-  private View view2131231111;
+  private View rlCollectionStoreView;
 
-  private View view2131231110;
+  private View rlCollectionSectionView;
 
-  private View view2131231109;
+  private View rlCollectionNewsView;
 
   @UiThread
   public CollectionActivity_ViewBinding(CollectionActivity target) {
@@ -56,7 +56,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.rl_collection_market, "field 'rlCollectionMarket' and method 'onViewClicked'");
     target.rlCollectionMarket = Utils.castView(view, R.id.rl_collection_market, "field 'rlCollectionMarket'", RelativeLayout.class);
-    view2131231108 = view;
+    rlCollectionMarketView = view;
     // All four rows call the same method with the tapped view, and onViewClicked tells them apart
     // by id. Debouncing drops rapid repeat taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_collection_store, "field 'rlCollectionStore' and method 'onViewClicked'");
     target.rlCollectionStore = Utils.castView(view, R.id.rl_collection_store, "field 'rlCollectionStore'", RelativeLayout.class);
-    view2131231111 = view;
+    rlCollectionStoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_collection_section, "field 'rlCollectionSection' and method 'onViewClicked'");
     target.rlCollectionSection = Utils.castView(view, R.id.rl_collection_section, "field 'rlCollectionSection'", RelativeLayout.class);
-    view2131231110 = view;
+    rlCollectionSectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class CollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_collection_news, "field 'rlCollectionNews' and method 'onViewClicked'");
     target.rlCollectionNews = Utils.castView(view, R.id.rl_collection_news, "field 'rlCollectionNews'", RelativeLayout.class);
-    view2131231109 = view;
+    rlCollectionNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,13 +118,13 @@ public class CollectionActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity, so clearing it drops that reference before the stored
     // view is released.
-    view2131231108.setOnClickListener(null);
-    view2131231108 = null;
-    view2131231111.setOnClickListener(null);
-    view2131231111 = null;
-    view2131231110.setOnClickListener(null);
-    view2131231110 = null;
-    view2131231109.setOnClickListener(null);
-    view2131231109 = null;
+    rlCollectionMarketView.setOnClickListener(null);
+    rlCollectionMarketView = null;
+    rlCollectionStoreView.setOnClickListener(null);
+    rlCollectionStoreView = null;
+    rlCollectionSectionView.setOnClickListener(null);
+    rlCollectionSectionView = null;
+    rlCollectionNewsView.setOnClickListener(null);
+    rlCollectionNewsView = null;
   }
 }

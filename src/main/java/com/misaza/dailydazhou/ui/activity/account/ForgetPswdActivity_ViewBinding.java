@@ -23,11 +23,11 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 public class ForgetPswdActivity_ViewBinding implements Unbinder {
   private ForgetPswdActivity target;
 
-  private View view1080;
+  private View tvGetCodeView;
 
-  private View view572;
+  private View tvNextView;
 
-  private View view511;
+  private View vcvCodeView;
 
   @UiThread
   public ForgetPswdActivity_ViewBinding(ForgetPswdActivity target) {
@@ -56,7 +56,7 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.vcv_code, "field 'vcvCode' and method 'getPicCode'");
     // castView throws if the view found under vcv_code is not a VerificationCodeView.
     target.vcvCode = Utils.castView(view, R.id.vcv_code, "field 'vcvCode'", VerificationCodeView.class);
-    view511 = view;
+    vcvCodeView = view;
     // DebouncingOnClickListener ignores further clicks until the next frame is posted, so a fast
     // double tap calls getPicCode once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
     target.etSmsCode = Utils.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", MaterialEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'getSmsCode'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    view1080 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
     target.rlMsgCode = Utils.findRequiredViewAsType(source, R.id.rl_msg_code, "field 'rlMsgCode'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'toNext'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
-    view572 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,11 +117,11 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes that hold target, so the activity can be
     // collected.
-    view511.setOnClickListener(null);
-    view511 = null;
-    view1080.setOnClickListener(null);
-    view1080 = null;
-    view572.setOnClickListener(null);
-    view572 = null;
+    vcvCodeView.setOnClickListener(null);
+    vcvCodeView = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
   }
 }

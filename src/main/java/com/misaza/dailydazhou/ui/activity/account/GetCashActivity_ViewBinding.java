@@ -22,7 +22,7 @@ import com.misaza.dailydazhou.R;
 public class GetCashActivity_ViewBinding implements Unbinder {
   private GetCashActivity target;
 
-  private View view7a3;
+  private View tvCommitView;
 
   @UiThread
   public GetCashActivity_ViewBinding(GetCashActivity target) {
@@ -49,11 +49,11 @@ public class GetCashActivity_ViewBinding implements Unbinder {
     target.tvWxName = Utils.findRequiredViewAsType(source, R.id.tv_wx_name, "field 'tvWxName'", TextView.class);
     target.tvToBind = Utils.findRequiredViewAsType(source, R.id.tv_to_bind, "field 'tvToBind'", TextView.class);
     target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", EditText.class);
-    // tv_commit is both a field and a click target. view7a3 keeps it so unbind() can detach the
+    // tv_commit is both a field and a click target. tvCommitView keeps it so unbind() can detach the
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'commit'");
     target.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
-    view7a3 = view;
+    tvCommitView = view;
     // Debouncing drops repeat clicks until the next frame, so a fast double tap sends one withdraw
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class GetCashActivity_ViewBinding implements Unbinder {
     target.tvCommit = null;
 
     // Detaching the listener releases the anonymous class that holds the activity.
-    view7a3.setOnClickListener(null);
-    view7a3 = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
   }
 }
