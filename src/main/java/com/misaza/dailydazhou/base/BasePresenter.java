@@ -28,7 +28,6 @@ protected void onCreate(@NonNull ViewType v, Bundle savedInstanceState) {
 }
 
 protected void onDestroy() {
-    boolean isActivity = view instanceof BaseActivity;
     LogHelper.i("------------" + view.getClass().getName() + "--------->onDestroy");
 }
 

@@ -79,7 +79,7 @@ public class EditUserPresenter extends BasePresenter<EditUserActivity, IEditUser
     protected void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
 
-        if (resultCode == getView().RESULT_OK) {
+        if (resultCode == EditUserActivity.RESULT_OK) {
             if (requestCode == EditUserActivity.PICTURE_SELECT) {
                 bitmaps = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                 if (bitmaps != null) {
